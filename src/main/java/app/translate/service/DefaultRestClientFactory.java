@@ -1,0 +1,18 @@
+package app.translate.service;
+
+import common.AppContext;
+
+/**
+ * The default restclient factory.
+ */
+public final class DefaultRestClientFactory extends RemoteClientFactory {
+    /**
+     * Constructor.
+     *
+     * @param appContext
+     */
+    public DefaultRestClientFactory(final AppContext appContext) {
+        // Adds nothing of its own. RestClientCache uses this class name in its cache keys.
+        super(appContext);
+    }
+}

@@ -1,0 +1,57 @@
+package com.bravilin.japaneselearningassistant.module.study.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.bravilin.japaneselearningassistant.data.bean.Verb
+import com.bravilin.japaneselearningassistant.data.bean.WordData
+import com.bravilin.japaneselearningassistant.data.bean.WordYinBean
+import com.bravilin.japaneselearningassistant.data.dao.CollectRecord
+import com.bravilin.japaneselearningassistant.data.dao.MyDatabase
+import com.bravilin.japaneselearningassistant.module.base.MYBaseViewModel
+import collect.dao.CollectRecordDao
+
+/**
+ *说明:
+ * 学习详情页面viewModel管理
+ */
+class StudyInfoViewModel(app: Application,bundle: Bundle) : MYBaseViewModel(app) {
+    val wordData = MutableLiveData<WordData>()
+    /**
+     * Read once at construction; null when the Bundle lacks the "wordYinBean" key.
+     */
+    val wordYin = bundle.getParcelable<WordYinBean>("wordYinBean")
+    val verb = MutableLiveData<Verb>()
+    val verbList = MutableLiveData<List<Verb>>(ArrayList())
+    val index = MutableLiveData<Int>(0)
+    val total = MutableLiveData<Int>(0)
+    val hiraganaText = MutableLiveData<String>("")
+    val katakanaText = MutableLiveData<String>("")
+    val loading = MutableLiveData<Boolean>(true)
+    val hasCollect= MutableLiveData<Boolean>(false)
+
+    val repository: CollectRecordDao = MyDatabase.getDatabase(app).collectDao()
+
+    /**
+     * success receives the findByKana result for this hiragana and katakana pair.
+     */
+    fun queryRecords(hiragana: String, katakana: String, success: (List<CollectRecord>) -> Unit) {
+        c {
+            repository.findByKana(hiragana, katakana)
+        }.d {
+            success(it)
+        }
+    }
+
+    /**
+     * success takes no arguments, so the caller cannot learn how many rows deleteByKana removed.
+     */
+    fun delete(hiragana: String,katakana:String, success: () -> Unit){
+        c {
+            repository.deleteByKana(hiragana,katakana)
+        }.d {
+            success()
+        }
+    }
+
+}

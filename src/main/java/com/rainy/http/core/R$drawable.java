@@ -1,0 +1,329 @@
+package com.rainy.http.core;
+
+/**
+ * Holds the integer IDs of drawable resources, one field per resource name. Every value is a
+ * compile-time constant, so javac copies the number into each class that reads it. Editing a value
+ * here leaves already-compiled callers holding the old number until they are rebuilt. The numbers
+ * must match the resource table packaged with the app. Otherwise a Resources lookup returns a
+ * different drawable or throws Resources.NotFoundException.
+ */
+public final class R$drawable {
+  /**
+   * IDs follow the Android 0xPPTTEEEE layout: a package byte, a type byte, then a 16-bit entry
+   * index. Here 0x7f08009c splits into package 0x7f, type 0x08 and entry 0x009c, which is 156.
+   * Every field in this class shares the 0x7f08 prefix and differs only in the entry index.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f08009c;
+  
+  /**
+   * No two fields share a value. A duplicated ID would make two names resolve to the same
+   * drawable, and nothing in this class would reveal it.
+   */
+  public static final int abc_action_bar_item_background_material = 0x7f08009d;
+  
+  public static final int abc_btn_borderless_material = 0x7f08009e;
+  
+  public static final int abc_btn_check_material = 0x7f08009f;
+  
+  public static final int abc_btn_check_material_anim = 0x7f0800a0;
+  
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f0800a1;
+  
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f0800a2;
+  
+  public static final int abc_btn_colored_material = 0x7f0800a3;
+  
+  public static final int abc_btn_default_mtrl_shape = 0x7f0800a4;
+  
+  public static final int abc_btn_radio_material = 0x7f0800a5;
+  
+  public static final int abc_btn_radio_material_anim = 0x7f0800a6;
+  
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f0800a7;
+  
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f0800a8;
+  
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f0800a9;
+  
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f0800aa;
+  
+  public static final int abc_cab_background_internal_bg = 0x7f0800ab;
+  
+  public static final int abc_cab_background_top_material = 0x7f0800ac;
+  
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f0800ad;
+  
+  public static final int abc_control_background_material = 0x7f0800ae;
+  
+  public static final int abc_dialog_material_background = 0x7f0800af;
+  
+  public static final int abc_edit_text_material = 0x7f0800b0;
+  
+  public static final int abc_ic_ab_back_material = 0x7f0800b1;
+  
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f0800b2;
+  
+  public static final int abc_ic_clear_material = 0x7f0800b3;
+  
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f0800b4;
+  
+  public static final int abc_ic_go_search_api_material = 0x7f0800b5;
+  
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f0800b6;
+  
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f0800b7;
+  
+  public static final int abc_ic_menu_overflow_material = 0x7f0800b8;
+  
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f0800b9;
+  
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f0800ba;
+  
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f0800bb;
+  
+  public static final int abc_ic_search_api_material = 0x7f0800bc;
+  
+  public static final int abc_ic_voice_search_api_material = 0x7f0800bd;
+  
+  public static final int abc_item_background_holo_dark = 0x7f0800be;
+  
+  public static final int abc_item_background_holo_light = 0x7f0800bf;
+  
+  public static final int abc_list_divider_material = 0x7f0800c0;
+  
+  public static final int abc_list_divider_mtrl_alpha = 0x7f0800c1;
+  
+  public static final int abc_list_focused_holo = 0x7f0800c2;
+  
+  public static final int abc_list_longpressed_holo = 0x7f0800c3;
+  
+  public static final int abc_list_pressed_holo_dark = 0x7f0800c4;
+  
+  public static final int abc_list_pressed_holo_light = 0x7f0800c5;
+  
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f0800c6;
+  
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f0800c7;
+  
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f0800c8;
+  
+  public static final int abc_list_selector_disabled_holo_light = 0x7f0800c9;
+  
+  public static final int abc_list_selector_holo_dark = 0x7f0800ca;
+  
+  public static final int abc_list_selector_holo_light = 0x7f0800cb;
+  
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f0800cc;
+  
+  public static final int abc_popup_background_mtrl_mult = 0x7f0800cd;
+  
+  public static final int abc_ratingbar_indicator_material = 0x7f0800ce;
+  
+  public static final int abc_ratingbar_material = 0x7f0800cf;
+  
+  public static final int abc_ratingbar_small_material = 0x7f0800d0;
+  
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f0800d1;
+  
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f0800d2;
+  
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f0800d3;
+  
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f0800d4;
+  
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f0800d5;
+  
+  public static final int abc_seekbar_thumb_material = 0x7f0800d6;
+  
+  public static final int abc_seekbar_tick_mark_material = 0x7f0800d7;
+  
+  public static final int abc_seekbar_track_material = 0x7f0800d8;
+  
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f0800d9;
+  
+  public static final int abc_spinner_textfield_background_material = 0x7f0800da;
+  
+  public static final int abc_star_black_48dp = 0x7f0800db;
+  
+  public static final int abc_star_half_black_48dp = 0x7f0800dc;
+  
+  public static final int abc_switch_thumb_material = 0x7f0800dd;
+  
+  public static final int abc_switch_track_mtrl_alpha = 0x7f0800de;
+  
+  public static final int abc_tab_indicator_material = 0x7f0800df;
+  
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f0800e0;
+  
+  public static final int abc_text_cursor_material = 0x7f0800e1;
+  
+  public static final int abc_text_select_handle_left_mtrl = 0x7f0800e2;
+  
+  public static final int abc_text_select_handle_middle_mtrl = 0x7f0800e3;
+  
+  public static final int abc_text_select_handle_right_mtrl = 0x7f0800e4;
+  
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f0800e5;
+  
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f0800e6;
+  
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f0800e7;
+  
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f0800e8;
+  
+  public static final int abc_textfield_search_material = 0x7f0800e9;
+  
+  public static final int abc_vector_test = 0x7f0800ea;
+  
+  /**
+   * The entry index jumps here from 0x00ea to 0x00fd, so the IDs are not contiguous. Code must not
+   * derive one ID from another by adding an offset, or iterate over a numeric range expecting to
+   * visit only these names.
+   */
+  public static final int avd_hide_password = 0x7f0800fd;
+  
+  public static final int avd_show_password = 0x7f0800fe;
+  
+  public static final int btn_checkbox_checked_mtrl = 0x7f08015b;
+  
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08015c;
+  
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f08015d;
+  
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08015e;
+  
+  public static final int btn_radio_off_mtrl = 0x7f080160;
+  
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080161;
+  
+  public static final int btn_radio_on_mtrl = 0x7f080162;
+  
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080163;
+  
+  public static final int design_fab_background = 0x7f080166;
+  
+  public static final int design_ic_visibility = 0x7f080167;
+  
+  public static final int design_ic_visibility_off = 0x7f080168;
+  
+  public static final int design_password_eye = 0x7f080169;
+  
+  public static final int design_snackbar_background = 0x7f08016a;
+  
+  public static final int ic_clock_black_24dp = 0x7f080181;
+  
+  public static final int ic_keyboard_black_24dp = 0x7f080191;
+  
+  public static final int ic_m3_chip_check = 0x7f080196;
+  
+  public static final int ic_m3_chip_checked_circle = 0x7f080197;
+  
+  public static final int ic_m3_chip_close = 0x7f080198;
+  
+  public static final int ic_mtrl_checked_circle = 0x7f08019a;
+  
+  public static final int ic_mtrl_chip_checked_black = 0x7f08019b;
+  
+  public static final int ic_mtrl_chip_checked_circle = 0x7f08019c;
+  
+  public static final int ic_mtrl_chip_close_circle = 0x7f08019d;
+  
+  /**
+   * The index jumps again, from 0x019d to 0x0343. Fields stay in name order, and their IDs rise
+   * with that order, but the spacing between neighbours carries no meaning. Look up a resource by
+   * its field name, never by its position or distance from another entry.
+   */
+  public static final int m3_appbar_background = 0x7f080343;
+  
+  public static final int m3_popupmenu_background_overlay = 0x7f080344;
+  
+  public static final int m3_radiobutton_ripple = 0x7f080345;
+  
+  public static final int m3_selection_control_ripple = 0x7f080346;
+  
+  public static final int m3_tabs_background = 0x7f080347;
+  
+  public static final int m3_tabs_line_indicator = 0x7f080348;
+  
+  public static final int m3_tabs_rounded_line_indicator = 0x7f080349;
+  
+  public static final int m3_tabs_transparent_background = 0x7f08034a;
+  
+  public static final int material_cursor_drawable = 0x7f08034b;
+  
+  public static final int material_ic_calendar_black_24dp = 0x7f08034c;
+  
+  public static final int material_ic_clear_black_24dp = 0x7f08034d;
+  
+  public static final int material_ic_edit_black_24dp = 0x7f08034e;
+  
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f08034f;
+  
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f080350;
+  
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f080351;
+  
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080352;
+  
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080353;
+  
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080354;
+  
+  public static final int mtrl_dialog_background = 0x7f080355;
+  
+  public static final int mtrl_dropdown_arrow = 0x7f080356;
+  
+  public static final int mtrl_ic_arrow_drop_down = 0x7f080357;
+  
+  public static final int mtrl_ic_arrow_drop_up = 0x7f080358;
+  
+  public static final int mtrl_ic_cancel = 0x7f080359;
+  
+  public static final int mtrl_ic_error = 0x7f08035a;
+  
+  public static final int mtrl_navigation_bar_item_background = 0x7f08035b;
+  
+  public static final int mtrl_popupmenu_background = 0x7f08035c;
+  
+  public static final int mtrl_popupmenu_background_overlay = 0x7f08035d;
+  
+  public static final int mtrl_tabs_default_indicator = 0x7f08035e;
+  
+  public static final int navigation_empty_icon = 0x7f08035f;
+  
+  public static final int notification_action_background = 0x7f080360;
+  
+  public static final int notification_bg = 0x7f080361;
+  
+  public static final int notification_bg_low = 0x7f080362;
+  
+  public static final int notification_bg_low_normal = 0x7f080363;
+  
+  public static final int notification_bg_low_pressed = 0x7f080364;
+  
+  public static final int notification_bg_normal = 0x7f080365;
+  
+  public static final int notification_bg_normal_pressed = 0x7f080366;
+  
+  public static final int notification_icon_background = 0x7f080367;
+  
+  public static final int notification_template_icon_bg = 0x7f080368;
+  
+  public static final int notification_template_icon_low_bg = 0x7f080369;
+  
+  public static final int notification_tile_bg = 0x7f08036a;
+  
+  public static final int notify_panel_notification_icon_bg = 0x7f08036b;
+  
+  /**
+   * These entries are ordinary drawable IDs like the rest of the class. They resolve through the
+   * same resource table and follow the same rules.
+   */
+  public static final int test_custom_background = 0x7f0803a3;
+  
+  public static final int test_level_drawable = 0x7f0803a4;
+  
+  public static final int tooltip_frame_dark = 0x7f0803a5;
+  
+  public static final int tooltip_frame_light = 0x7f0803a6;
+}

@@ -1,0 +1,1152 @@
+package com.welsalia.permission;
+
+/**
+ * Holds one int ID per drawable resource, for lookups through android.content.res.Resources such
+ * as getDrawable(int). Each value must equal the ID that the packaged resource table gives the
+ * drawable of the same name. If it does not, Resources returns whichever drawable owns that
+ * number, or throws Resources.NotFoundException when none does. Every field is a static final int
+ * set to a constant, so it is a compile-time constant. javac copies the number into each class
+ * that reads it, and a changed value only reaches those classes once they are recompiled too.
+ * Because they are constants, the fields can serve as switch case labels, and reading one never
+ * runs this class's initialization.
+ */
+public final class R$drawable {
+  /**
+   * Every value follows the packed Android resource ID layout 0xPPTTEEEE: a package byte, a type
+   * byte, then a 16-bit entry index. Here 0x7f08009c splits into package 0x7f, type 0x08 and entry
+   * 0x009c, which is 156. All fields in this class share the prefix 0x7f08, so only the low 16
+   * bits tell them apart.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f08009c;
+
+  /**
+   * Neighbouring names get neighbouring entries. This one is 0x009d, exactly one above the field
+   * before it. Throughout the class, values rise in step with the ASCII order of the names. No two
+   * fields share a value, so no two names resolve to the same drawable.
+   */
+  public static final int abc_action_bar_item_background_material = 0x7f08009d;
+
+  /**
+   * Logs and debuggers often print these IDs in decimal. The package byte 0x7f is below 0x80, so
+   * the sign bit stays clear and every value is a positive int, never 0. For example, 0x7f080000
+   * is 2130706432, so 0x7f08009e is 2130706432 + 158 = 2131230878.
+   */
+  public static final int abc_btn_borderless_material = 0x7f08009e;
+
+  public static final int abc_btn_check_material = 0x7f08009f;
+
+  /**
+   * A name that is a prefix of another sorts first, so abc_btn_check_material (0x7f08009f) comes
+   * before this field. This value then crosses from entry 0x9f to 0xa0 with no gap.
+   */
+  public static final int abc_btn_check_material_anim = 0x7f0800a0;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f0800a1;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f0800a2;
+
+  public static final int abc_btn_colored_material = 0x7f0800a3;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f0800a4;
+
+  public static final int abc_btn_radio_material = 0x7f0800a5;
+
+  public static final int abc_btn_radio_material_anim = 0x7f0800a6;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f0800a7;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f0800a8;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f0800a9;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f0800aa;
+
+  public static final int abc_cab_background_internal_bg = 0x7f0800ab;
+
+  public static final int abc_cab_background_top_material = 0x7f0800ac;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f0800ad;
+
+  public static final int abc_control_background_material = 0x7f0800ae;
+
+  public static final int abc_dialog_material_background = 0x7f0800af;
+
+  public static final int abc_edit_text_material = 0x7f0800b0;
+
+  public static final int abc_ic_ab_back_material = 0x7f0800b1;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f0800b2;
+
+  public static final int abc_ic_clear_material = 0x7f0800b3;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f0800b4;
+
+  public static final int abc_ic_go_search_api_material = 0x7f0800b5;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f0800b6;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f0800b7;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f0800b8;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f0800b9;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f0800ba;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f0800bb;
+
+  public static final int abc_ic_search_api_material = 0x7f0800bc;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f0800bd;
+
+  public static final int abc_item_background_holo_dark = 0x7f0800be;
+
+  public static final int abc_item_background_holo_light = 0x7f0800bf;
+
+  public static final int abc_list_divider_material = 0x7f0800c0;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f0800c1;
+
+  public static final int abc_list_focused_holo = 0x7f0800c2;
+
+  public static final int abc_list_longpressed_holo = 0x7f0800c3;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f0800c4;
+
+  public static final int abc_list_pressed_holo_light = 0x7f0800c5;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f0800c6;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f0800c7;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f0800c8;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f0800c9;
+
+  public static final int abc_list_selector_holo_dark = 0x7f0800ca;
+
+  public static final int abc_list_selector_holo_light = 0x7f0800cb;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f0800cc;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f0800cd;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f0800ce;
+
+  public static final int abc_ratingbar_material = 0x7f0800cf;
+
+  public static final int abc_ratingbar_small_material = 0x7f0800d0;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f0800d1;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f0800d2;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f0800d3;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f0800d4;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f0800d5;
+
+  public static final int abc_seekbar_thumb_material = 0x7f0800d6;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f0800d7;
+
+  public static final int abc_seekbar_track_material = 0x7f0800d8;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f0800d9;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f0800da;
+
+  public static final int abc_star_black_48dp = 0x7f0800db;
+
+  public static final int abc_star_half_black_48dp = 0x7f0800dc;
+
+  public static final int abc_switch_thumb_material = 0x7f0800dd;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f0800de;
+
+  public static final int abc_tab_indicator_material = 0x7f0800df;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f0800e0;
+
+  public static final int abc_text_cursor_material = 0x7f0800e1;
+
+  public static final int abc_text_select_handle_left_mtrl = 0x7f0800e2;
+
+  public static final int abc_text_select_handle_middle_mtrl = 0x7f0800e3;
+
+  public static final int abc_text_select_handle_right_mtrl = 0x7f0800e4;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f0800e5;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f0800e6;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f0800e7;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f0800e8;
+
+  public static final int abc_textfield_search_material = 0x7f0800e9;
+
+  /**
+   * The ordering uses raw character codes. abc_vector_test (0x7f0800ea) comes just before
+   * ahzy_arrow_right (0x7f0800eb) because 'b' is below 'h' after the shared 'a'.
+   */
+  public static final int abc_vector_test = 0x7f0800ea;
+
+  public static final int ahzy_arrow_right = 0x7f0800eb;
+
+  public static final int ahzy_complaint_alipay = 0x7f0800ec;
+
+  public static final int ahzy_complaint_black_cat = 0x7f0800ed;
+
+  public static final int ahzy_complaint_customer = 0x7f0800ee;
+
+  public static final int ahzy_complaint_pop_bg = 0x7f0800ef;
+
+  public static final int ahzy_complaint_wepay = 0x7f0800f0;
+
+  /**
+   * Entries are not contiguous. 0x7f0800f1 lies between ahzy_complaint_wepay (0x7f0800f0) and this
+   * field and belongs to no field here. An ID computed as "previous value + 1" is therefore not
+   * guaranteed to name a drawable in this class.
+   */
+  public static final int ahzy_shortcut_uninstall = 0x7f0800f2;
+
+  public static final int ahzy_shortcut_uninstall_pic = 0x7f0800f3;
+
+  public static final int ahzy_vip_service_power = 0x7f0800f4;
+
+  /**
+   * The prefix rule holds again. ahzy_vip_service_power (0x7f0800f4) precedes this one
+   * (0x7f0800f5), and the numbered variants 1 to 4 then follow in digit order up to 0x7f0800f8.
+   */
+  public static final int ahzy_vip_service_power1 = 0x7f0800f5;
+
+  public static final int ahzy_vip_service_power2 = 0x7f0800f6;
+
+  public static final int ahzy_vip_service_power3 = 0x7f0800f7;
+
+  public static final int ahzy_vip_service_power4 = 0x7f0800f8;
+
+  public static final int ahzy_vip_service_qa_pic1 = 0x7f0800f9;
+
+  public static final int ahzy_vip_service_qa_pic2 = 0x7f0800fa;
+
+  public static final int ahzy_vip_service_tab_indicator = 0x7f0800fb;
+
+  /**
+   * Another skip: 0x7f0800fc sits between ahzy_vip_service_tab_indicator and this field and is not
+   * a field here.
+   */
+  public static final int avd_hide_password = 0x7f0800fd;
+
+  public static final int avd_show_password = 0x7f0800fe;
+
+  public static final int bd_bg_app_icon = 0x7f080102;
+
+  public static final int bd_bg_black_round_rectangle = 0x7f080103;
+
+  public static final int bd_bg_blur_white = 0x7f080104;
+
+  public static final int bd_bg_hot_recommendation = 0x7f080105;
+
+  /**
+   * Four values, 0x7f080106 to 0x7f080109, are skipped after bd_bg_hot_recommendation. Refer to
+   * IDs by field name, never by offset from a neighbour.
+   */
+  public static final int bd_bg_round_corner_blue = 0x7f08010a;
+
+  public static final int bd_bg_square_round_corner_blue = 0x7f08010b;
+
+  public static final int bd_ic_arrow_up = 0x7f08010c;
+
+  public static final int bd_ic_black_arrow_left = 0x7f08010d;
+
+  public static final int bd_ic_black_cross = 0x7f08010e;
+
+  public static final int bd_ic_black_three_points = 0x7f08010f;
+
+  public static final int bd_ic_blue_no_ad = 0x7f080110;
+
+  public static final int bd_ic_fallback = 0x7f080111;
+
+  public static final int bd_ic_fallback_gray = 0x7f080112;
+
+  public static final int bd_ic_gift_box = 0x7f080113;
+
+  public static final int bd_ic_gift_ribbon = 0x7f080114;
+
+  public static final int bd_ic_gold_star = 0x7f080115;
+
+  public static final int bd_ic_gray_ad = 0x7f080116;
+
+  public static final int bd_ic_gray_ad_logo = 0x7f080117;
+
+  public static final int bd_ic_gray_bqt_logo = 0x7f080118;
+
+  public static final int bd_ic_gray_complaints = 0x7f080119;
+
+  public static final int bd_ic_gray_cross = 0x7f08011a;
+
+  public static final int bd_ic_gray_cross_black_round = 0x7f08011b;
+
+  public static final int bd_ic_gray_cross_white_oval = 0x7f08011c;
+
+  public static final int bd_ic_gray_left_quot = 0x7f08011d;
+
+  public static final int bd_ic_gray_logo = 0x7f08011e;
+
+  public static final int bd_ic_gray_low_quality = 0x7f08011f;
+
+  public static final int bd_ic_gray_repeat = 0x7f080120;
+
+  public static final int bd_ic_gray_right_quot = 0x7f080121;
+
+  public static final int bd_ic_gray_star = 0x7f080122;
+
+  public static final int bd_ic_gray_unlike = 0x7f080123;
+
+  public static final int bd_ic_guide_circle = 0x7f080124;
+
+  public static final int bd_ic_guide_finger = 0x7f080125;
+
+  public static final int bd_ic_half_gold_star = 0x7f080126;
+
+  public static final int bd_ic_light_gray_cross = 0x7f080127;
+
+  public static final int bd_ic_orange_cross = 0x7f080128;
+
+  public static final int bd_ic_slide_arrow_duplicate = 0x7f080129;
+
+  public static final int bd_ic_slide_arrow_point = 0x7f08012a;
+
+  public static final int bd_ic_stars = 0x7f08012b;
+
+  public static final int bd_ic_twist_phone = 0x7f08012c;
+
+  public static final int bd_ic_video_play = 0x7f08012d;
+
+  public static final int bd_ic_white_ad_gray_bg = 0x7f08012e;
+
+  public static final int bd_ic_white_ad_logo = 0x7f08012f;
+
+  public static final int bd_ic_white_ad_logo_gray_bg = 0x7f080130;
+
+  public static final int bd_ic_white_answer_error = 0x7f080131;
+
+  public static final int bd_ic_white_answer_right = 0x7f080132;
+
+  public static final int bd_ic_white_apo = 0x7f080133;
+
+  public static final int bd_ic_white_arrow_left = 0x7f080134;
+
+  public static final int bd_ic_white_arrow_right = 0x7f080135;
+
+  public static final int bd_ic_white_bqt_gray_bg = 0x7f080136;
+
+  public static final int bd_ic_white_bqt_logo = 0x7f080137;
+
+  public static final int bd_ic_white_bqt_logo_gray_bg = 0x7f080138;
+
+  public static final int bd_ic_white_comments = 0x7f080139;
+
+  public static final int bd_ic_white_cross = 0x7f08013a;
+
+  public static final int bd_ic_white_cross_circle_shadow = 0x7f08013b;
+
+  public static final int bd_ic_white_cross_dark_round = 0x7f08013c;
+
+  public static final int bd_ic_white_cross_in_circle = 0x7f08013d;
+
+  public static final int bd_ic_white_dl = 0x7f08013e;
+
+  public static final int bd_ic_white_finger_shadow = 0x7f08013f;
+
+  public static final int bd_ic_white_fullscreen_shrink = 0x7f080140;
+
+  public static final int bd_ic_white_fullscreen_stretch = 0x7f080141;
+
+  public static final int bd_ic_white_link = 0x7f080142;
+
+  public static final int bd_ic_white_logo = 0x7f080143;
+
+  public static final int bd_ic_white_logo_gray_bg = 0x7f080144;
+
+  public static final int bd_ic_white_pause = 0x7f080145;
+
+  public static final int bd_ic_white_pause_gray_round = 0x7f080146;
+
+  public static final int bd_ic_white_play = 0x7f080147;
+
+  public static final int bd_ic_white_replay = 0x7f080148;
+
+  public static final int bd_ic_white_replay_gray_round = 0x7f080149;
+
+  public static final int bd_ic_white_shake_gesture = 0x7f08014a;
+
+  /**
+   * The speed variants sort by their digit strings. 075, 100, 125, 150, 175 and 200 run in that
+   * order and take the consecutive entries 0x14b to 0x150.
+   */
+  public static final int bd_ic_white_speed075 = 0x7f08014b;
+
+  public static final int bd_ic_white_speed100 = 0x7f08014c;
+
+  public static final int bd_ic_white_speed125 = 0x7f08014d;
+
+  public static final int bd_ic_white_speed150 = 0x7f08014e;
+
+  public static final int bd_ic_white_speed175 = 0x7f08014f;
+
+  public static final int bd_ic_white_speed200 = 0x7f080150;
+
+  public static final int bd_ic_white_three_points = 0x7f080151;
+
+  public static final int bd_ic_white_voice = 0x7f080152;
+
+  public static final int bd_ic_white_voice_mute = 0x7f080153;
+
+  public static final int bd_ic_yellow_dl_black_bg = 0x7f080154;
+
+  public static final int bd_ic_yellow_lp_black_bg = 0x7f080155;
+
+  public static final int bd_progress_bar_horizontal_blue = 0x7f080156;
+
+  public static final int bd_rsp_big_red_heart = 0x7f080157;
+
+  public static final int bd_rsp_small_red_heart = 0x7f080158;
+
+  /**
+   * Two entries, 0x7f080159 and 0x7f08015a, are skipped after bd_rsp_small_red_heart (0x7f080158).
+   */
+  public static final int btn_checkbox_checked_mtrl = 0x7f08015b;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08015c;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f08015d;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08015e;
+
+  public static final int btn_pricacy_policy_enter_bg = 0x7f08015f;
+
+  public static final int btn_radio_off_mtrl = 0x7f080160;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080161;
+
+  public static final int btn_radio_on_mtrl = 0x7f080162;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080163;
+
+  public static final int btn_update_cancel_bg = 0x7f080164;
+
+  public static final int btn_update_now_bg = 0x7f080165;
+
+  public static final int design_fab_background = 0x7f080166;
+
+  public static final int design_ic_visibility = 0x7f080167;
+
+  public static final int design_ic_visibility_off = 0x7f080168;
+
+  public static final int design_password_eye = 0x7f080169;
+
+  public static final int design_snackbar_background = 0x7f08016a;
+
+  public static final int gdt_ic_express_pause = 0x7f08016b;
+
+  public static final int gdt_ic_express_play = 0x7f08016c;
+
+  /**
+   * The step from gdt_ic_express_play (0x7f08016c) to this field (0x7f080178) skips eleven
+   * entries, 0x16d to 0x177.
+   */
+  public static final int ic_back_close = 0x7f080178;
+
+  public static final int ic_clock_black_24dp = 0x7f080181;
+
+  public static final int ic_close = 0x7f080182;
+
+  public static final int ic_keyboard_black_24dp = 0x7f080191;
+
+  public static final int ic_login_agree_select = 0x7f080194;
+
+  public static final int ic_login_agree_unselect = 0x7f080195;
+
+  public static final int ic_m3_chip_check = 0x7f080196;
+
+  public static final int ic_m3_chip_checked_circle = 0x7f080197;
+
+  public static final int ic_m3_chip_close = 0x7f080198;
+
+  public static final int ic_mtrl_checked_circle = 0x7f08019a;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f08019b;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f08019c;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f08019d;
+
+  public static final int ic_qq = 0x7f0801a8;
+
+  public static final int ic_stat_bd_notif_download = 0x7f0801aa;
+
+  public static final int ic_wechat = 0x7f0801b3;
+
+  /**
+   * This is the widest gap in the class. From ic_wechat at 0x7f0801b3 (entry 435) to this field at
+   * 0x7f08024c (entry 588), 152 entry numbers belong to no field here.
+   */
+  public static final int ksad_ad_dislike_bottom = 0x7f08024c;
+
+  public static final int ksad_ad_dislike_gray = 0x7f08024d;
+
+  public static final int ksad_ad_hand = 0x7f08024e;
+
+  public static final int ksad_ad_icon = 0x7f08024f;
+
+  public static final int ksad_ad_live_end = 0x7f080250;
+
+  public static final int ksad_api_default_app_icon = 0x7f080251;
+
+  public static final int ksad_arrow_left = 0x7f080252;
+
+  public static final int ksad_author_icon_bg = 0x7f080254;
+
+  public static final int ksad_button_bg = 0x7f080255;
+
+  public static final int ksad_click_wave_bg = 0x7f080256;
+
+  public static final int ksad_close_bg = 0x7f080257;
+
+  public static final int ksad_compliance_view_bg = 0x7f080258;
+
+  public static final int ksad_compliance_white_bg = 0x7f080259;
+
+  public static final int ksad_coupon_dialog_action_btn_bg = 0x7f08025a;
+
+  public static final int ksad_coupon_dialog_bg = 0x7f08025b;
+
+  public static final int ksad_default_app_icon = 0x7f08025c;
+
+  public static final int ksad_download_progress_mask_bg = 0x7f08025d;
+
+  public static final int ksad_draw_bottom_bg = 0x7f08025e;
+
+  public static final int ksad_draw_card_close = 0x7f08025f;
+
+  public static final int ksad_draw_card_white_bg = 0x7f080260;
+
+  public static final int ksad_draw_concert_light_bg = 0x7f080261;
+
+  public static final int ksad_draw_convert_light_press = 0x7f080262;
+
+  public static final int ksad_draw_convert_light_unpress = 0x7f080263;
+
+  public static final int ksad_draw_convert_normal_bg = 0x7f080264;
+
+  public static final int ksad_draw_download_progress = 0x7f080265;
+
+  public static final int ksad_feed_app_download_before_bg = 0x7f080270;
+
+  public static final int ksad_feed_download_progress = 0x7f080273;
+
+  public static final int ksad_feed_immerse_image_bg = 0x7f080275;
+
+  public static final int ksad_feed_immerse_video_bg = 0x7f080276;
+
+  public static final int ksad_feed_shake_bg = 0x7f080279;
+
+  public static final int ksad_feed_webview_bg = 0x7f08027a;
+
+  public static final int ksad_ic_arrow_right = 0x7f08027b;
+
+  public static final int ksad_ic_arrow_right_main_color = 0x7f08027c;
+
+  public static final int ksad_ic_clock = 0x7f08027d;
+
+  public static final int ksad_ic_clock_grey = 0x7f08027e;
+
+  public static final int ksad_ic_default_user_avatar = 0x7f08027f;
+
+  public static final int ksad_ic_fire = 0x7f080280;
+
+  public static final int ksad_ic_reflux_recommend = 0x7f080281;
+
+  public static final int ksad_ic_rotate_line = 0x7f080282;
+
+  public static final int ksad_ic_rotate_phone = 0x7f080283;
+
+  public static final int ksad_ic_shake_hand = 0x7f080285;
+
+  public static final int ksad_ic_shake_phone = 0x7f080286;
+
+  public static final int ksad_icon_auto_close = 0x7f080287;
+
+  public static final int ksad_image_player_sweep1 = 0x7f080288;
+
+  public static final int ksad_image_player_sweep2 = 0x7f080289;
+
+  public static final int ksad_install_dialog_bg = 0x7f08028a;
+
+  public static final int ksad_install_tips_bg = 0x7f08028b;
+
+  public static final int ksad_install_tips_bottom_bg = 0x7f08028c;
+
+  public static final int ksad_install_tips_btn_install_bg = 0x7f08028d;
+
+  public static final int ksad_install_tips_btn_install_bottom_bg = 0x7f08028e;
+
+  public static final int ksad_install_tips_ic_close = 0x7f08028f;
+
+  public static final int ksad_interstitial_actionbar_app_progress = 0x7f080290;
+
+  public static final int ksad_interstitial_btn_bg = 0x7f080291;
+
+  public static final int ksad_interstitial_btn_voice = 0x7f080292;
+
+  public static final int ksad_interstitial_btn_watch_continue_bg = 0x7f080293;
+
+  public static final int ksad_interstitial_close = 0x7f080294;
+
+  public static final int ksad_interstitial_intercept_dialog_bg = 0x7f080295;
+
+  public static final int ksad_interstitial_left_arrow = 0x7f080296;
+
+  public static final int ksad_interstitial_left_slide_bg = 0x7f080297;
+
+  public static final int ksad_interstitial_mute = 0x7f080298;
+
+  public static final int ksad_interstitial_playable_timer_bg = 0x7f080299;
+
+  public static final int ksad_interstitial_right_arrow = 0x7f08029a;
+
+  public static final int ksad_interstitial_right_slide_bg = 0x7f08029b;
+
+  public static final int ksad_interstitial_toast_bg = 0x7f08029c;
+
+  public static final int ksad_interstitial_toast_logo = 0x7f08029d;
+
+  public static final int ksad_interstitial_unmute = 0x7f08029e;
+
+  public static final int ksad_interstitial_video_play = 0x7f08029f;
+
+  public static final int ksad_jinniu_light_sweep = 0x7f0802a0;
+
+  /**
+   * The doubled prefix in this name is used as it stands. Since "ksad_ksad" sorts after
+   * "ksad_jinniu", its value 0x7f0802a1 follows 0x7f0802a0 directly.
+   */
+  public static final int ksad_ksad_reward_btn_blue_bg = 0x7f0802a1;
+
+  public static final int ksad_ksad_reward_follow_btn_follow_bg = 0x7f0802a2;
+
+  public static final int ksad_ksad_reward_follow_btn_follow_unchecked_bg = 0x7f0802a3;
+
+  public static final int ksad_live_icon_corner_badge_bg = 0x7f0802a4;
+
+  public static final int ksad_live_top_back = 0x7f0802a5;
+
+  public static final int ksad_logo_bg_big_radius = 0x7f0802a6;
+
+  public static final int ksad_logo_gray = 0x7f0802a7;
+
+  public static final int ksad_logo_white = 0x7f0802a8;
+
+  public static final int ksad_main_color_card_bg = 0x7f0802a9;
+
+  public static final int ksad_message_toast_2_bg = 0x7f0802aa;
+
+  public static final int ksad_message_toast_bg = 0x7f0802ab;
+
+  public static final int ksad_native_video_duration_bg = 0x7f0802b0;
+
+  public static final int ksad_navi_back_selector = 0x7f0802b1;
+
+  public static final int ksad_navi_close_selector = 0x7f0802b2;
+
+  public static final int ksad_navigation_back = 0x7f0802b3;
+
+  public static final int ksad_navigation_back_pressed = 0x7f0802b4;
+
+  public static final int ksad_navigation_close = 0x7f0802b5;
+
+  public static final int ksad_navigation_close_pressed = 0x7f0802b6;
+
+  public static final int ksad_notification_control_btn_bg_checked = 0x7f0802b7;
+
+  public static final int ksad_notification_control_btn_bg_unchecked = 0x7f0802b8;
+
+  public static final int ksad_notification_default_icon = 0x7f0802b9;
+
+  public static final int ksad_notification_install_bg = 0x7f0802ba;
+
+  public static final int ksad_notification_progress = 0x7f0802bb;
+
+  public static final int ksad_notification_small_icon = 0x7f0802bc;
+
+  public static final int ksad_page_close = 0x7f0802bd;
+
+  public static final int ksad_photo_video_play_icon_2 = 0x7f0802be;
+
+  public static final int ksad_play_again_dialog_img = 0x7f0802bf;
+
+  public static final int ksad_play_again_dialog_img_bg = 0x7f0802c0;
+
+  public static final int ksad_playable_pre_tips_bg = 0x7f0802c1;
+
+  public static final int ksad_reward_apk_stars_divider = 0x7f0802c2;
+
+  public static final int ksad_reward_apk_tags_divider = 0x7f0802c3;
+
+  public static final int ksad_reward_call_bg = 0x7f0802c4;
+
+  public static final int ksad_reward_card_bg = 0x7f0802c5;
+
+  public static final int ksad_reward_card_close = 0x7f0802c6;
+
+  public static final int ksad_reward_card_tag_bg = 0x7f0802c7;
+
+  public static final int ksad_reward_card_tag_white_bg = 0x7f0802c8;
+
+  public static final int ksad_reward_deep_task_icon_bg = 0x7f0802c9;
+
+  public static final int ksad_reward_deep_task_view_bg = 0x7f0802ca;
+
+  public static final int ksad_reward_follow_add = 0x7f0802cb;
+
+  public static final int ksad_reward_follow_arrow_down = 0x7f0802cc;
+
+  public static final int ksad_reward_gift = 0x7f0802cd;
+
+  public static final int ksad_reward_install_btn_bg = 0x7f0802ce;
+
+  public static final int ksad_reward_jinniu_close = 0x7f0802cf;
+
+  public static final int ksad_reward_live_action_bottom_bg = 0x7f0802d0;
+
+  public static final int ksad_reward_live_app_download_bg = 0x7f0802d1;
+
+  public static final int ksad_reward_live_download_progress = 0x7f0802d2;
+
+  public static final int ksad_reward_live_end_bottom_action_btn_bg = 0x7f0802d3;
+
+  public static final int ksad_reward_live_end_bottom_bg = 0x7f0802d4;
+
+  public static final int ksad_reward_live_end_bottom_des_btn_bg = 0x7f0802d5;
+
+  public static final int ksad_reward_open_land_page_time_bg = 0x7f0802d6;
+
+  public static final int ksad_reward_order_card_coupon_divider = 0x7f0802d7;
+
+  public static final int ksad_reward_origrin_live_actionbar_bg = 0x7f0802d8;
+
+  public static final int ksad_reward_origrin_live_button_bg = 0x7f0802d9;
+
+  public static final int ksad_reward_preview_bottom_bg = 0x7f0802da;
+
+  public static final int ksad_reward_preview_close = 0x7f0802db;
+
+  public static final int ksad_reward_preview_top_gift = 0x7f0802dc;
+
+  public static final int ksad_reward_preview_topbar_progress = 0x7f0802dd;
+
+  public static final int ksad_reward_red_right_arrow = 0x7f0802de;
+
+  public static final int ksad_reward_reflux_recommand = 0x7f0802df;
+
+  public static final int ksad_reward_reflux_title_close = 0x7f0802e0;
+
+  public static final int ksad_reward_step_big_icon_forground = 0x7f0802e1;
+
+  public static final int ksad_reward_step_icon_bg_unchecked = 0x7f0802e2;
+
+  public static final int ksad_reward_step_icon_checked = 0x7f0802e3;
+
+  public static final int ksad_reward_task_dialog_bg = 0x7f0802e4;
+
+  public static final int ksad_sdk_logo = 0x7f0802e5;
+
+  public static final int ksad_seconed_confirm_bg = 0x7f0802e6;
+
+  public static final int ksad_seekbar_btn_slider = 0x7f0802e7;
+
+  public static final int ksad_seekbar_btn_slider_gray = 0x7f0802e8;
+
+  public static final int ksad_shake_center_bg = 0x7f0802e9;
+
+  public static final int ksad_shake_layout_bg = 0x7f0802ea;
+
+  public static final int ksad_shake_tips_bg = 0x7f0802eb;
+
+  public static final int ksad_shake_tips_icon_bg = 0x7f0802ec;
+
+  public static final int ksad_skip_view_bg = 0x7f0802ed;
+
+  public static final int ksad_slide_hand = 0x7f0802ee;
+
+  public static final int ksad_slide_hand_bg = 0x7f0802ef;
+
+  public static final int ksad_splash_actionbar_bg = 0x7f0802f1;
+
+  public static final int ksad_splash_bg_slide = 0x7f0802f3;
+
+  public static final int ksad_splash_default_bgimg = 0x7f0802f4;
+
+  public static final int ksad_splash_default_icon = 0x7f0802f5;
+
+  public static final int ksad_splash_endcard_btn_bg = 0x7f0802f7;
+
+  public static final int ksad_splash_endcard_close = 0x7f0802f8;
+
+  public static final int ksad_splash_endcard_close_bg = 0x7f0802f9;
+
+  public static final int ksad_splash_endcard_giftbox = 0x7f0802fa;
+
+  public static final int ksad_splash_endcard_title = 0x7f0802fb;
+
+  public static final int ksad_splash_float_white_bg = 0x7f0802fc;
+
+  public static final int ksad_splash_hand = 0x7f0802fd;
+
+  public static final int ksad_splash_hand_lb = 0x7f0802fe;
+
+  public static final int ksad_splash_hand_lt = 0x7f0802ff;
+
+  public static final int ksad_splash_hand_rb = 0x7f080300;
+
+  public static final int ksad_splash_hand_rt = 0x7f080301;
+
+  public static final int ksad_splash_logo = 0x7f080303;
+
+  public static final int ksad_splash_logo_bg = 0x7f080304;
+
+  public static final int ksad_splash_mute = 0x7f080305;
+
+  public static final int ksad_splash_mute_pressed = 0x7f080306;
+
+  /**
+   * Between ksad_splash_mute_pressed (0x7f080306) and this field (0x7f08030e), seven entries are
+   * skipped. Other splash names further down also jump, for example 0x7f080316 to 0x7f080318.
+   */
+  public static final int ksad_splash_side_bg = 0x7f08030e;
+
+  public static final int ksad_splash_sound_selector = 0x7f080314;
+
+  public static final int ksad_splash_unmute = 0x7f080315;
+
+  public static final int ksad_splash_unmute_pressed = 0x7f080316;
+
+  public static final int ksad_splash_vplus_close = 0x7f080318;
+
+  public static final int ksad_split_mini_video_close_btn = 0x7f080319;
+
+  public static final int ksad_star_checked = 0x7f08031a;
+
+  public static final int ksad_star_half = 0x7f08031b;
+
+  public static final int ksad_star_unchecked = 0x7f08031c;
+
+  public static final int ksad_tips_card_bg = 0x7f08031d;
+
+  public static final int ksad_toast_corner_bg = 0x7f08031e;
+
+  public static final int ksad_toast_text = 0x7f08031f;
+
+  public static final int ksad_video_actionbar_app_progress = 0x7f080320;
+
+  public static final int ksad_video_actionbar_cover_bg = 0x7f080321;
+
+  public static final int ksad_video_actionbar_cover_normal = 0x7f080322;
+
+  public static final int ksad_video_actionbar_cover_pressed = 0x7f080323;
+
+  public static final int ksad_video_actionbar_h5_bg = 0x7f080324;
+
+  public static final int ksad_video_app_12_bg = 0x7f080325;
+
+  public static final int ksad_video_app_16_bg = 0x7f080326;
+
+  public static final int ksad_video_app_20_bg = 0x7f080327;
+
+  public static final int ksad_video_btn_bg = 0x7f080328;
+
+  public static final int ksad_video_closedialog_bg = 0x7f080329;
+
+  public static final int ksad_video_install_bg = 0x7f08032a;
+
+  public static final int ksad_video_play_165 = 0x7f08032b;
+
+  public static final int ksad_video_play_176 = 0x7f08032c;
+
+  public static final int ksad_video_player_back_btn = 0x7f08032d;
+
+  public static final int ksad_video_player_exit_fullscreen_btn = 0x7f08032e;
+
+  public static final int ksad_video_player_fullscreen_btn = 0x7f08032f;
+
+  public static final int ksad_video_player_pause_btn = 0x7f080330;
+
+  public static final int ksad_video_player_pause_center = 0x7f080331;
+
+  public static final int ksad_video_player_play_btn = 0x7f080332;
+
+  public static final int ksad_video_progress = 0x7f080333;
+
+  public static final int ksad_video_progress_normal = 0x7f080334;
+
+  public static final int ksad_video_reward_deep_task_icon = 0x7f080335;
+
+  public static final int ksad_video_reward_icon = 0x7f080336;
+
+  public static final int ksad_video_skip_icon = 0x7f080337;
+
+  public static final int ksad_video_sound_close = 0x7f080338;
+
+  public static final int ksad_video_sound_open = 0x7f080339;
+
+  public static final int ksad_video_sound_selector = 0x7f08033a;
+
+  public static final int ksad_web_exit_intercept_dialog_bg = 0x7f08033b;
+
+  public static final int ksad_web_exit_intercept_negative_btn_bg = 0x7f08033c;
+
+  public static final int ksad_web_exit_intercept_positive_btn_bg = 0x7f08033d;
+
+  public static final int ksad_web_reward_task_img = 0x7f08033e;
+
+  public static final int ksad_web_reward_task_text_bg = 0x7f08033f;
+
+  public static final int ksad_web_tip_bar_close_button = 0x7f080340;
+
+  public static final int live_loading_anim = 0x7f080341;
+
+  public static final int live_loading_background = 0x7f080342;
+
+  /**
+   * m3_appbar_background sorts before material_cursor_drawable because the digit '3' (0x33) is
+   * below 'a' (0x61). Their values 0x7f080343 and 0x7f08034b keep that order.
+   */
+  public static final int m3_appbar_background = 0x7f080343;
+
+  public static final int m3_popupmenu_background_overlay = 0x7f080344;
+
+  public static final int m3_radiobutton_ripple = 0x7f080345;
+
+  public static final int m3_selection_control_ripple = 0x7f080346;
+
+  public static final int m3_tabs_background = 0x7f080347;
+
+  public static final int m3_tabs_line_indicator = 0x7f080348;
+
+  public static final int m3_tabs_rounded_line_indicator = 0x7f080349;
+
+  public static final int m3_tabs_transparent_background = 0x7f08034a;
+
+  public static final int material_cursor_drawable = 0x7f08034b;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f08034c;
+
+  public static final int material_ic_clear_black_24dp = 0x7f08034d;
+
+  public static final int material_ic_edit_black_24dp = 0x7f08034e;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f08034f;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f080350;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f080351;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080352;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080353;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080354;
+
+  public static final int mtrl_dialog_background = 0x7f080355;
+
+  public static final int mtrl_dropdown_arrow = 0x7f080356;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f080357;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f080358;
+
+  public static final int mtrl_ic_cancel = 0x7f080359;
+
+  public static final int mtrl_ic_error = 0x7f08035a;
+
+  public static final int mtrl_navigation_bar_item_background = 0x7f08035b;
+
+  public static final int mtrl_popupmenu_background = 0x7f08035c;
+
+  public static final int mtrl_popupmenu_background_overlay = 0x7f08035d;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f08035e;
+
+  public static final int navigation_empty_icon = 0x7f08035f;
+
+  public static final int notification_action_background = 0x7f080360;
+
+  public static final int notification_bg = 0x7f080361;
+
+  public static final int notification_bg_low = 0x7f080362;
+
+  public static final int notification_bg_low_normal = 0x7f080363;
+
+  public static final int notification_bg_low_pressed = 0x7f080364;
+
+  public static final int notification_bg_normal = 0x7f080365;
+
+  public static final int notification_bg_normal_pressed = 0x7f080366;
+
+  public static final int notification_icon_background = 0x7f080367;
+
+  public static final int notification_template_icon_bg = 0x7f080368;
+
+  public static final int notification_template_icon_low_bg = 0x7f080369;
+
+  public static final int notification_tile_bg = 0x7f08036a;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f08036b;
+
+  /**
+   * A jump of eleven entries, 0x36c to 0x375, separates notify_panel_notification_icon_bg
+   * (0x7f08036b) from this field (0x7f080376).
+   */
+  public static final int public_fff_fff_16_bg = 0x7f080376;
+
+  public static final int qmui_divider = 0x7f080377;
+
+  public static final int qmui_divider_bottom_bitmap = 0x7f080378;
+
+  public static final int qmui_divider_top_bitmap = 0x7f080379;
+
+  public static final int qmui_icon_checkbox_checked = 0x7f08037a;
+
+  public static final int qmui_icon_checkbox_normal = 0x7f08037b;
+
+  public static final int qmui_icon_checkmark = 0x7f08037c;
+
+  public static final int qmui_icon_chevron = 0x7f08037d;
+
+  public static final int qmui_icon_notify_done = 0x7f08037e;
+
+  public static final int qmui_icon_notify_error = 0x7f08037f;
+
+  public static final int qmui_icon_notify_info = 0x7f080380;
+
+  public static final int qmui_icon_popup_close = 0x7f080381;
+
+  public static final int qmui_icon_popup_close_with_bg = 0x7f080382;
+
+  public static final int qmui_icon_pull_down = 0x7f080383;
+
+  public static final int qmui_icon_quick_action_more_arrow_left = 0x7f080384;
+
+  public static final int qmui_icon_quick_action_more_arrow_right = 0x7f080385;
+
+  public static final int qmui_icon_scroll_bar = 0x7f080386;
+
+  public static final int qmui_icon_switch_checked = 0x7f080387;
+
+  public static final int qmui_icon_switch_normal = 0x7f080388;
+
+  public static final int qmui_icon_tip_new = 0x7f080389;
+
+  public static final int qmui_icon_topbar_back = 0x7f08038a;
+
+  public static final int qmui_popup_arrow_down = 0x7f08038b;
+
+  public static final int qmui_popup_bg = 0x7f08038c;
+
+  /**
+   * The qmui_s_ group follows qmui_popup_bg (0x7f08038c) because 's' sorts after 'p'. Its members
+   * run 0x38d through 0x392 with no gap.
+   */
+  public static final int qmui_s_checkbox = 0x7f08038d;
+
+  public static final int qmui_s_icon_switch = 0x7f08038e;
+
+  public static final int qmui_s_list_item_bg_1 = 0x7f08038f;
+
+  public static final int qmui_s_list_item_bg_2 = 0x7f080390;
+
+  public static final int qmui_s_switch_thumb = 0x7f080391;
+
+  public static final int qmui_s_switch_track = 0x7f080392;
+
+  /**
+   * "qmui_s_" sorts before "qmui_sw" because '_' (0x5f) is below 'w' (0x77). qmui_s_switch_track
+   * (0x7f080392) is therefore immediately followed by this field at 0x7f080393.
+   */
+  public static final int qmui_switch_thumb = 0x7f080393;
+
+  public static final int qmui_switch_thumb_checked = 0x7f080394;
+
+  public static final int qmui_switch_track = 0x7f080395;
+
+  public static final int qmui_switch_track_checked = 0x7f080396;
+
+  public static final int qmui_tips_point = 0x7f080397;
+
+  /**
+   * From qmui_tips_point (0x7f080397) to this field (0x7f0803a3), eleven entries are skipped.
+   */
+  public static final int test_custom_background = 0x7f0803a3;
+
+  public static final int test_level_drawable = 0x7f0803a4;
+
+  public static final int tooltip_frame_dark = 0x7f0803a5;
+
+  public static final int tooltip_frame_light = 0x7f0803a6;
+
+  /**
+   * Another long gap: tooltip_frame_light is 0x7f0803a6 and this field is 0x7f0803b8, so the
+   * seventeen entries 0x3a7 to 0x3b7 are not fields here.
+   */
+  public static final int tt_appdownloader_action_bg = 0x7f0803b8;
+
+  public static final int tt_appdownloader_action_new_bg = 0x7f0803b9;
+
+  public static final int tt_appdownloader_ad_detail_download_progress = 0x7f0803ba;
+
+  public static final int tt_appdownloader_detail_download_success_bg = 0x7f0803bb;
+
+  public static final int tt_appdownloader_download_progress_bar_horizontal = 0x7f0803bc;
+
+  public static final int tt_appdownloader_download_progress_bar_horizontal_new = 0x7f0803bd;
+
+  public static final int tt_appdownloader_download_progress_bar_horizontal_night = 0x7f0803be;
+
+  /**
+   * "tt_appdownloader" sorts before "ttdownloader" because '_' (0x5f) is below 'd' (0x64). After
+   * entry 0x3be (958) for the last tt_appdownloader field, this field starts at 0x43c (1084),
+   * skipping 125 numbers.
+   */
+  public static final int ttdownloader_bg_appinfo_btn = 0x7f08043c;
+
+  public static final int ttdownloader_bg_appinfo_dialog = 0x7f08043d;
+
+  public static final int ttdownloader_bg_button_blue_corner = 0x7f08043e;
+
+  public static final int ttdownloader_bg_kllk_btn1 = 0x7f08043f;
+
+  public static final int ttdownloader_bg_kllk_btn2 = 0x7f080440;
+
+  public static final int ttdownloader_bg_transparent = 0x7f080441;
+
+  public static final int ttdownloader_bg_white_corner = 0x7f080442;
+
+  public static final int ttdownloader_dash_line = 0x7f080443;
+
+  public static final int ttdownloader_icon_back_arrow = 0x7f080444;
+
+  public static final int ttdownloader_icon_download = 0x7f080445;
+
+  public static final int ttdownloader_icon_yes = 0x7f080446;
+
+  /**
+   * This is the highest ID in the class: entry 0x0447, which is 1095, or 2131231815 in decimal.
+   * That stays far below the 16-bit entry limit of 0xffff (65535), so every value keeps the same
+   * type byte 0x08.
+   */
+  public static final int update_top = 0x7f080447;
+}
