@@ -268,14 +268,14 @@ class FragmentReviewInfoBindingImpl : FragmentReviewInfoBinding {
             val image: String?
             // The hiragana label was tapped
             if (view.id == 2131297648) {
-                page.getViewModel().isHiragana.value = true
-                gifUrl = page.getViewModel().gifUrl
-                val record = page.getViewModel().copyRecord!!
+                page.viewModel.isHiragana.value = true
+                gifUrl = page.viewModel.gifUrl
+                val record = page.viewModel.copyRecord!!
                 image = record.hiraganaImg
             } else {
-                page.getViewModel().isHiragana.value = false
-                gifUrl = page.getViewModel().gifUrl
-                val record = page.getViewModel().copyRecord!!
+                page.viewModel.isHiragana.value = false
+                gifUrl = page.viewModel.gifUrl
+                val record = page.viewModel.copyRecord!!
                 image = record.katakanaImg
             }
             gifUrl.value = image
@@ -293,7 +293,7 @@ class FragmentReviewInfoBindingImpl : FragmentReviewInfoBinding {
         private var value: ReviewInfoFragment? = null
         override fun onClick(view: View) {
             val page = value!!
-            val audioUrl = page.getViewModel().copyRecord!!.audioUrl
+            val audioUrl = page.viewModel.copyRecord!!.audioUrl
             // The player is created on the first tap and kept on the fragment, so later taps reuse
             // it. Playback still running is stopped before the new source is set.
             if (page.audioPlayer == null) {
@@ -316,7 +316,7 @@ class FragmentReviewInfoBindingImpl : FragmentReviewInfoBinding {
     class OnClickListenerImpl : View.OnClickListener {
         private var value: ReviewInfoFragment? = null
         override fun onClick(view: View) {
-            value!!.back();
+            value!!.pop();
         }
 
         fun setValue(value: ReviewInfoFragment?): OnClickListenerImpl? {

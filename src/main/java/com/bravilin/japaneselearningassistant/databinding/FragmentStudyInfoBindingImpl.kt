@@ -525,7 +525,7 @@ class FragmentStudyInfoBindingImpl : FragmentStudyInfoBinding {
         }
         override fun onClick(arg0: View): Unit {
             val realPage = page!!
-            realPage.m()
+            realPage.pop()
         }
     }
     class OnClickListenerImpl4 : View.OnClickListener {

@@ -1,5 +1,6 @@
 package com.bravilin.japaneselearningassistant.data.bean
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Verb(
-    val AudioUrl: String,
-    val HiraganaImg: String,
-    val HiraganaWriteImg: String?,
-    val KatakanaImg: String,
-    val KatakanaWriteImg: String?,
-    val Roman: String?
+    @SerializedName("AudioUrl") val audioUrl: String,
+    @SerializedName("HiraganaImg") val hiraganaImg: String,
+    @SerializedName("HiraganaWriteImg") val hiraganaWriteImg: String?,
+    @SerializedName("KatakanaImg") val katakanaImg: String,
+    @SerializedName("KatakanaWriteImg") val katakanaWriteImg: String?,
+    @SerializedName("Roman") val roman: String?
 ) : Parcelable

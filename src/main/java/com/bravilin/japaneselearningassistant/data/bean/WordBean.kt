@@ -1,5 +1,6 @@
 package com.bravilin.japaneselearningassistant.data.bean
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,11 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WordBean(
-    var Data :List<WordData>,
+    @SerializedName("Data") var data:List<WordData>,
     val name: String?,
-    val DataType: String?,
-    val ErrorCode: Int?,
-    val ErrorSource: String?,
-    val Msg: String?,
-    val Status: Int?
+    @SerializedName("DataType") val dataType: String?,
+    @SerializedName("ErrorCode") val errorCode: Int?,
+    @SerializedName("ErrorSource") val errorSource: String?,
+    @SerializedName("Msg") val msg: String?,
+    @SerializedName("Status") val status: Int?
 )  : Parcelable

@@ -1,5 +1,6 @@
 package com.bravilin.japaneselearningassistant.data.bean
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WordData(
-    val Hiragana: String,
-    val IME: String,
-    val Katakana: String,
-    val Roman: String,
+    @SerializedName("Hiragana") val hiragana: String,
+    @SerializedName("IME") val iME: String,
+    @SerializedName("Katakana") val katakana: String,
+    @SerializedName("Roman") val roman: String,
     var audioUrl: String? = null
 )  : Parcelable

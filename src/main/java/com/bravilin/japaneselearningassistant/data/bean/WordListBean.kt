@@ -1,5 +1,6 @@
 package com.bravilin.japaneselearningassistant.data.bean
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WordListBean(
-    val Data: List<WordListData>,
-    val DataType: String?,
-    val ErrorCode: Int?,
-    val ErrorSource: String?,
-    val Msg: String?,
-    val Status: Int?
+    @SerializedName("Data") val data: List<WordListData>,
+    @SerializedName("DataType") val dataType: String?,
+    @SerializedName("ErrorCode") val errorCode: Int?,
+    @SerializedName("ErrorSource") val errorSource: String?,
+    @SerializedName("Msg") val msg: String?,
+    @SerializedName("Status") val status: Int?
 ) : Parcelable

@@ -1,5 +1,6 @@
 package com.bravilin.japaneselearningassistant.data.bean
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WordListData(
-    val Greet: String?,
-    val Id: String?,
-    val Type: Int?,
-    val Verb: Verb?,
-    val WordList: List<Word>?
+    @SerializedName("Greet") val greet: String?,
+    @SerializedName("Id") val id: String?,
+    @SerializedName("Type") val type: Int?,
+    @SerializedName("Verb") val verb: Verb?,
+    @SerializedName("WordList") val wordList: List<Word>?
 ) : Parcelable

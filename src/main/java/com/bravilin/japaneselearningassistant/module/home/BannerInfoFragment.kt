@@ -10,7 +10,7 @@ import com.bravilin.japaneselearningassistant.R
 import com.bravilin.japaneselearningassistant.databinding.FragmentBannerInfoBinding
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.home.viewModel.BannerInfoViewModel
-import com.bravilin.japaneselearningassistant.util.showInterAd
+import com.bravilin.japaneselearningassistant.util.AdHelper
 import event.WxAuthLoginFinishEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * banner详情页
  */
-class BannerInfoFragment :MYBaseFragment(){
+class BannerInfoFragment :MYBaseFragment<FragmentBannerInfoBinding, BaseViewModel>(){
     /**
      * The fragment's arguments, including the "bannerType" extra put by start, are handed to the
      * view model as its parameter.
@@ -46,8 +46,8 @@ class BannerInfoFragment :MYBaseFragment(){
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (dataBinding as FragmentBannerInfoBinding).page=this
-        (dataBinding as FragmentBannerInfoBinding).lifecycleOwner = this
+        binding.page=this
+        binding.lifecycleOwner = this
         // the detail images shown for each banner type
         val list = when (viewModelLazy.value.type) {
             0 -> {
@@ -75,10 +75,10 @@ class BannerInfoFragment :MYBaseFragment(){
                     .load(resourceId)
                     .into(this)
             }
-            (dataBinding as FragmentBannerInfoBinding).llContent.addView(imageView)
+            binding.llContent.addView(imageView)
         }
 
-        requireActivity().showInterAd("banner_inter_ad") {
+        AdHelper.showInterstitialAd(requireActivity(), "banner_inter_ad") {
         }
     }
 

@@ -9,12 +9,17 @@ import com.bravilin.japaneselearningassistant.databinding.FragmentHomePageBindin
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.home.adapter.BannerViewAdapter
 import com.bravilin.japaneselearningassistant.module.home.viewModel.HomePageViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.bravilin.japaneselearningassistant.module.study.StudyFragment
+import com.bravilin.japaneselearningassistant.module.study.StudyTableFragment
+import com.bravilin.japaneselearningassistant.module.study.StudyWordsFragment
+import com.bravilin.japaneselearningassistant.module.translate.TranslateFragment
+import com.welsalia.base.util.IntentStarter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 首页
  */
-class HomePageFragment :MYBaseFragment(){
+class HomePageFragment :MYBaseFragment<FragmentHomePageBinding, BaseViewModel>(){
     val viewModelLazy: Lazy<HomePageViewModel> = viewModel()
 
     override val viewModel: BaseViewModel
@@ -22,15 +27,15 @@ class HomePageFragment :MYBaseFragment(){
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (dataBinding as FragmentHomePageBinding).page=this
-        (dataBinding as FragmentHomePageBinding).viewModel=viewModelLazy.value
-        (dataBinding as FragmentHomePageBinding).lifecycleOwner = this
+        binding.page=this
+        binding.viewModel=viewModelLazy.value
+        binding.lifecycleOwner = this
         // Both branches set visibility explicitly, so the icon is visible exactly when isChina()
         // is false.
         if(MYCommon.isChina()){
-            (dataBinding as FragmentHomePageBinding).ivTranslate.visibility= View.GONE
+            binding.ivTranslate.visibility= View.GONE
         }else{
-            (dataBinding as FragmentHomePageBinding).ivTranslate.visibility= View.VISIBLE
+            binding.ivTranslate.visibility= View.VISIBLE
         }
         // The order matters because a clicked banner's position becomes bannerType. Index 0 opens
         // three detail images, 1 opens two, and 2 falls through to the single fallback image.
@@ -39,7 +44,7 @@ class HomePageFragment :MYBaseFragment(){
             R.drawable.banner_bg_two,
             R.drawable.banner_bg_three
         )
-        (dataBinding as FragmentHomePageBinding).banner
+        binding.banner
             .addBannerLifecycleObserver(this)
             .setAdapter(
                 BannerViewAdapter(list, object :BannerViewAdapter.OnBannerClickListener{
@@ -51,5 +56,21 @@ class HomePageFragment :MYBaseFragment(){
                 }))
 
     }
+
+    /** 单词训练: ivBase, ivComm and ivDifficulty open word training of type 1, 2 and 3. */
+    fun toWords(view: View) {
+        val wordsType = when (view) {
+            binding.ivBase -> 1
+            binding.ivComm -> 2
+            else -> 3
+        }
+        IntentStarter(this).putExtra("wordsType", wordsType).startFragment(StudyWordsFragment::class.java)
+    }
+
+    fun toStudy(view: View) = IntentStarter(this).startFragment(StudyFragment::class.java)
+
+    fun toTable(view: View) = IntentStarter(this).startFragment(StudyTableFragment::class.java)
+
+    fun toTranslate(view: View) = IntentStarter(this).startFragment(TranslateFragment::class.java)
 
 }

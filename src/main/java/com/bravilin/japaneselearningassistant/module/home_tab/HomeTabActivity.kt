@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 class HomeTabActivity : AhzyMainActivity() {
@@ -35,6 +35,8 @@ class HomeTabActivity : AhzyMainActivity() {
     private val viewModel: HomeTabViewModel by viewModel()
 
     override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_tab_home
 
     override fun initData() {}
 

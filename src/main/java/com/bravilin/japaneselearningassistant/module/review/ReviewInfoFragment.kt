@@ -2,33 +2,31 @@ package com.bravilin.japaneselearningassistant.module.review
 
 import android.os.Bundle
 import android.view.View
-import c5.c
+import audio.AudioPlayer
 import com.bravilin.japaneselearningassistant.databinding.FragmentReviewInfoBinding
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.review.viewModel.ReviewInfoViewModel
 import com.bravilin.japaneselearningassistant.util.AdHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v8.b
+import org.koin.core.parameter.parametersOf
 
 /**
- * adManager is only read in onDestroy, so its cleanup runs only when it was set before
- * destruction.
+ * audioPlayer is created by the first tap on play, so onDestroy frees it only when it was set.
  */
 class ReviewInfoFragment : MYBaseFragment<FragmentReviewInfoBinding, ReviewInfoViewModel>() {
 
-    private var adManager: y4.a_2? = null
+    var audioPlayer: AudioPlayer? = null
 
-    private val viewModel by viewModel<ReviewInfoViewModel> { b.a(arguments) }
-    override fun o(): ReviewInfoViewModel = viewModel
+    override val viewModel by viewModel<ReviewInfoViewModel> { parametersOf(arguments) }
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        h().page = this
-        h().vimodel = viewModel
-        h().lifecycleOwner = this
-        // currentRecord must be set when the view is created, or the !! throws. The search text
-        // starts as that record's hiraganaImg.
-        viewModel.searchText.value = viewModel.currentRecord!!.hiraganaImg
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.page = this
+        binding.vimodel = viewModel
+        binding.lifecycleOwner = this
+        // copyRecord must be set when the view is created, or the !! throws. The picture starts
+        // as that record's hiraganaImg.
+        viewModel.gifUrl.value = viewModel.copyRecord!!.hiraganaImg
         // The callback is empty, so nothing here waits for the interstitial to close.
         AdHelper.showInterstitialAd(requireActivity(), "study_info_inter_ad") { }
 
@@ -36,12 +34,12 @@ class ReviewInfoFragment : MYBaseFragment<FragmentReviewInfoBinding, ReviewInfoV
 
     override fun onDestroy() {
         super.onDestroy()
-        val manager = adManager
+        val manager = audioPlayer
         if (manager != null) {
-            if (manager.c()) {
-                (manager.a as c).h()
+            if (manager.isPlaying()) {
+                manager.internalPlayer.stop()
             }
-            manager.a()
+            manager.release()
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.module.wechatlogin.f_2
@@ -17,22 +16,22 @@ import com.bravilin.japaneselearningassistant.module.review.viewModel.ReviewView
 import com.bravilin.japaneselearningassistant.util.ConfirmDialogCallbacks
 import com.bravilin.japaneselearningassistant.util.DialogHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
-import m.e_2
+import com.rainy.dialog.DialogFactory
+import com.welsalia.base.arch.list.createPageAdapter
+import toast.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ReviewPageFragment : MYBaseListFragment() {
+class ReviewPageFragment : MYBaseListFragment<FragmentReviewPageBinding, ReviewViewModel>() {
 
     companion object {
         const val initialValue = 0
     }
 
-    private val viewModel by viewModel<ReviewViewModel>()
+    override val viewModel by viewModel<ReviewViewModel>()
 
-    private val pageAdapter = a4.b.m(this, R.layout.item_review)
+    override val pageAdapter = createPageAdapter(R.layout.item_product)
 
-    override fun o(): BaseViewModel = viewModel
-
-    override fun f(
+    override fun onBindItem(
         itemView: View,
         view: View,
         item: Any
@@ -65,36 +64,34 @@ class ReviewPageFragment : MYBaseListFragment() {
             checkNotNull(dialogHelper)
             val activity = requireActivity()
             // The first callback is empty, so cancelling leaves the records untouched.
-            com.rainy.dialog.b.a(ConfirmDialogCallbacks({ }, {
+            DialogFactory.create(ConfirmDialogCallbacks({ }, {
                 viewModel.deleteRecord(collectRecords) {
-                    e_2.d(this@ReviewPageFragment, "删除成功")
+                    ToastUtils.show(this@ReviewPageFragment, "删除成功")
                     // Both counters are zeroed before the REFRESH load so the list reloads without
                     // the deleted records.
-                    viewModel.i = 0
-                    viewModel.k = 0
-                    viewModel.m(LoadType.REFRESH)
+                    viewModel.pageIndex = 0
+                    viewModel.loadedCount = 0
+                    viewModel.load(LoadType.REFRESH)
                 }
-            })).m(activity)
+            })).show(activity)
         } else {
             // With nothing selected no dialog opens, and the user is only asked to select
             // something.
-            e_2.d(this, "请选择要删除的作品")
+            ToastUtils.show(this, "请选择要删除的作品")
         }
     }
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        (h() as FragmentReviewPageBinding).page = this
-        (h() as FragmentReviewPageBinding).lifecycleOwner = this
-        viewModel.n()
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.page = this
+        binding.lifecycleOwner = this
+        viewModel.loadData()
     }
 
-    override fun r(): LoadMoreType = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun q(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 3)
     }
-
-    override fun s() = pageAdapter
 
 }

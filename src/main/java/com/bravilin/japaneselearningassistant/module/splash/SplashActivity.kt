@@ -28,7 +28,7 @@ class SplashActivity : AhzySplashActivity() {
         // On first launch the flag is absent and reads as false, so the guide shows once. Storing
         // true afterwards sends later launches straight to the home tab.
         if(!PrefsUtil.getBoolean(this, "splash_first_open", false)){
-            Navigator.startFragment(Navigator(this), GuideInFragment::class.java)
+            Navigator(this).startFragment(GuideInFragment::class.java)
             PrefsUtil.put(this, "splash_first_open", true)
         }else{
             val navigator = Navigator(this)

@@ -1,6 +1,6 @@
 package com.bravilin.japaneselearningassistant.module.study
 
-import extension.toast
+import toast.ToastUtils
 
 /**
  * 取消收藏动作
@@ -10,6 +10,6 @@ class CancelCollectAction(private val fragment: StudyInfoFragment) : () -> Unit 
      * Only shows a toast; nothing is deleted here.
      */
     override fun invoke() {
-        fragment.toast("取消收藏")
+        ToastUtils.show(fragment, "取消收藏")
     }
 }

@@ -9,9 +9,9 @@ class CollectListCallback(private val fragment: StudyInfoFragment) : (List<Colle
     override fun invoke(it: List<CollectRecord>?) {
         // A null list counts as not collected, the same as an empty one.
         if (it != null) {
-            fragment.o().hasCollect.value = it.isNotEmpty()
+            fragment.viewModel.isCollect.value = it.isNotEmpty()
         } else {
-            fragment.o().hasCollect.value = false
+            fragment.viewModel.isCollect.value = false
         }
     }
 }

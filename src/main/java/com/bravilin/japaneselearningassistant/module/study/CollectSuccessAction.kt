@@ -1,6 +1,6 @@
 package com.bravilin.japaneselearningassistant.module.study
 
-import extension.toast
+import toast.ToastUtils
 
 /**
  * 收藏成功动作
@@ -10,6 +10,6 @@ class CollectSuccessAction(private val fragment: StudyInfoFragment) : () -> Unit
      * Only shows a toast; nothing is stored here.
      */
     override fun invoke() {
-        fragment.toast("收藏成功")
+        ToastUtils.show(fragment, "收藏成功")
     }
 }

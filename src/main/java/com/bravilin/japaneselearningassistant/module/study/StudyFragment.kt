@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.bravilin.japaneselearningassistant.databinding.FragmentStudyBinding
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.base.MYBaseViewModel
 import com.bravilin.japaneselearningassistant.util.AdHelper
+import com.welsalia.base.util.IntentStarter
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StudyFragment : MYBaseFragment<FragmentStudyBinding, MYBaseViewModel>() {
@@ -21,18 +22,16 @@ class StudyFragment : MYBaseFragment<FragmentStudyBinding, MYBaseViewModel>() {
 
     val tabTitles = listOf("清音", "浊音", "拗音")
 
-    private val studyViewModel: MYBaseViewModel by viewModel()
+    override val viewModel: MYBaseViewModel by viewModel()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        vb.lifecycleOwner = this
-        vb.ivBack.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.lifecycleOwner = this
+        binding.ivBack.setOnClickListener { pop() }
         // Keeps all three pages (the size of tabTitles) attached once created; with
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible one is resumed.
-        vb.viewPager.offscreenPageLimit = tabTitles.size
-        vb.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.viewPager.offscreenPageLimit = tabTitles.size
+        binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return tabTitles.size
             }
@@ -55,9 +54,9 @@ class StudyFragment : MYBaseFragment<FragmentStudyBinding, MYBaseViewModel>() {
 
         // Called after the adapter is set, so tab labels come from getPageTitle and follow the
         // order of tabTitles.
-        vb.tabLayout.setupWithViewPager(vb.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        vb.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
             // Page 0 requests no ad. Pages 1 and 2 request their own key on every selection,
@@ -67,10 +66,10 @@ class StudyFragment : MYBaseFragment<FragmentStudyBinding, MYBaseViewModel>() {
                     0 -> {
                     }
                     1 -> {
-                        AdHelper.showInterAd(requireActivity(),"study_inter_zhuo_ad"){}
+                        AdHelper.showInterstitialAd(requireActivity(),"study_inter_zhuo_ad"){}
                     }
                     2 -> {
-                        AdHelper.showInterAd(requireActivity(),"study_inter_ao_ad"){}
+                        AdHelper.showInterstitialAd(requireActivity(),"study_inter_ao_ad"){}
                     }
                 }
 
@@ -79,15 +78,16 @@ class StudyFragment : MYBaseFragment<FragmentStudyBinding, MYBaseViewModel>() {
             }
         })
         // Requested once per view creation, apart from the per-tab requests above.
-        AdHelper.showInterAd(requireActivity(),"study_inter_ad"){}
+        AdHelper.showInterstitialAd(requireActivity(),"study_inter_ad"){}
 
     }
 
-    override fun getViewModel(): MYBaseViewModel = studyViewModel
+    /** 查找: the kana table lists every kana of the three kinds. */
+    fun toSearch(v: View) = IntentStarter(this).startFragment(StudyTableFragment::class.java)
 
     override fun onDestroyView() {
         super.onDestroyView()
-        k8.c.b().e(c3.a_2())
+        EventBus.getDefault().post(c3.a_2())
     }
 
 }

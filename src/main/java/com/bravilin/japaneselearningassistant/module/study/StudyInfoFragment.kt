@@ -2,45 +2,45 @@ package com.bravilin.japaneselearningassistant.module.study
 
 import android.os.Bundle
 import android.view.View
-import c5.AudioEngine
 import com.bravilin.japaneselearningassistant.databinding.FragmentStudyInfoBinding
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyInfoViewModel
 import com.bravilin.japaneselearningassistant.util.AdHelper
-import org.koin.android.viewmodel.ext.android.viewModel
-import y4.AudioPlayer
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import audio.AudioPlayer
+import org.koin.core.parameter.parametersOf
 
 class StudyInfoFragment : MYBaseFragment<FragmentStudyInfoBinding, StudyInfoViewModel>() {
 
-    var adHelper: AudioPlayer? = null
+    var player: AudioPlayer? = null
 
     /**
      * The view model is built from the fragment arguments, so they must be set before first
      * access.
      */
-    private val infoViewModel: StudyInfoViewModel by viewModel { v8.b.a(arguments) }
+    override val viewModel: StudyInfoViewModel by viewModel { parametersOf(arguments) }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        vb.page = this
-        vb.vimodel = getViewModel()
-        vb.lifecycleOwner = this
+        binding.page = this
+        binding.vimodel = viewModel
+        binding.lifecycleOwner = this
 
 
-        getViewModel().wordYin!!.apply {
+        viewModel.wordYin!!.apply {
             wordBean?.apply {
                 // index must be below data.size.
-                getViewModel().wordData.value = this.data[getViewModel().index.value!!]
-                getViewModel().total.value = this.data.size
-                getViewModel().queryRecords(
-                    hiragana = getViewModel().wordData.value!!.hiragana,
-                    katakana = getViewModel().wordData.value!!.katakana,
+                viewModel.data.value = this.data[viewModel.currentIndex.value!!]
+                viewModel.maxLength.value = this.data.size
+                viewModel.querycollect(
+                    hiragana = viewModel.data.value!!.hiragana,
+                    katakana = viewModel.data.value!!.katakana,
                 ) {
                     // A null result counts the same as an empty list, meaning not collected.
                     it?.let { list ->
-                        getViewModel().hasCollect.value = list.isNotEmpty()
+                        viewModel.isCollect.value = list.isNotEmpty()
                     } ?: run {
-                        getViewModel().hasCollect.value = false
+                        viewModel.isCollect.value = false
                     }
                 }
             }
@@ -49,19 +49,19 @@ class StudyInfoFragment : MYBaseFragment<FragmentStudyInfoBinding, StudyInfoView
                 // list and must be below the number of entries that have a verb.
                 this.data.forEach {
                     it.verb?.let { it1 ->
-                        getViewModel().verbList.value!!.add(it1)
+                        viewModel.verbList.value!!.add(it1)
                     }
                 }
-                if (getViewModel().verbList.value?.isNotEmpty()!!) {
-                    getViewModel().verb.value = getViewModel().verbList.value!![getViewModel().index.value!!]
-                    getViewModel().hiraganaText.value = getViewModel().verb.value!!.hiraganaImg
-                    getViewModel().katakanaText.value = getViewModel().verb.value!!.audioUrl
+                if (viewModel.verbList.value?.isNotEmpty()!!) {
+                    viewModel.verb.value = viewModel.verbList.value!![viewModel.currentIndex.value!!]
+                    viewModel.gifUrl.value = viewModel.verb.value!!.hiraganaImg
+                    viewModel.audioUrl.value = viewModel.verb.value!!.audioUrl
                 }
             }
         }
 
 
-        AdHelper.showInterAd(requireActivity(), "study_info_inter_ad") {}
+        AdHelper.showInterstitialAd(requireActivity(), "study_info_inter_ad") {}
 
     }
 
@@ -69,16 +69,14 @@ class StudyInfoFragment : MYBaseFragment<FragmentStudyInfoBinding, StudyInfoView
     override fun onDestroy() {
         super.onDestroy()
         // Playback is stopped only while playing; the player is released either way. A null
-        // adHelper leaves nothing to free.
-        adHelper?.run {
+        // player leaves nothing to free.
+        player?.run {
             if (isPlaying()) {
-                (player as AudioEngine).stop()
+                internalPlayer.stop()
             }
             release()
 
         }
     }
-
-    override fun getViewModel(): StudyInfoViewModel = infoViewModel
 
 }

@@ -1,6 +1,8 @@
 package com.bravilin.japaneselearningassistant.module.study
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +18,18 @@ import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyListVi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StudyListFragment : MYBaseListFragment() {
-    companion object
+class StudyListFragment : MYBaseListFragment<FragmentStudyListBinding, BaseViewModel>() {
+    companion object {
+        fun newInstance(fragmentManager: FragmentManager, yinType: Int): Fragment {
+            val fragment = fragmentManager.fragmentFactory.instantiate(
+                StudyListFragment::class.java.classLoader!!, StudyListFragment::class.java.name
+            )
+            // The view model receives this bundle via parametersOf(arguments) and builds the
+            // rows of this "yinType".
+            fragment.arguments = Bundle().apply { putInt("yinType", yinType) }
+            return fragment
+        }
+    }
 
     override fun onItemClick(itemView: View, view: View, item: Any) {
         val intentStarter = IntentStarter(this)
@@ -26,7 +38,7 @@ class StudyListFragment : MYBaseListFragment() {
         intentStarter.startFragment(StudyInfoFragment::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val viewModel: BaseViewModel get() = viewModelLazy
     /**
      * The fragment's arguments bundle, which may be null, is handed to the view model as its
      * constructor parameter.
@@ -35,11 +47,11 @@ class StudyListFragment : MYBaseListFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding<FragmentStudyListBinding>().lifecycleOwner = this
+        binding.lifecycleOwner = this
         viewModelLazy.loadData()
     }
 
-    override val pageAdapter = createPageAdapter(R.layout.item_word_yin)
+    override val pageAdapter = createPageAdapter(R.layout.item_study_list)
     /**
      * Two-column grid of word cards.
      */

@@ -10,6 +10,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.VipHelper
 import com.welsalia.common.util.Helper
+import com.bravilin.japaneselearningassistant.R
 import com.bravilin.japaneselearningassistant.databinding.FragmentStudyBinding
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.base.MYBaseViewModel
@@ -21,24 +22,24 @@ import event.TableDestroyEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StudyTableFragment : MYBaseFragment() {
+class StudyTableFragment : MYBaseFragment<FragmentStudyBinding, BaseViewModel>() {
     companion object
 
     private val tabTitles = listOf("清音", "浊音", "拗音")
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
-    private val viewModelLazy by viewModel<MYBaseViewModel>()
+    override val layoutId get() = R.layout.fragment_study
+    override val viewModel by viewModel<MYBaseViewModel>()
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding<FragmentStudyBinding>().lifecycleOwner = this
+        binding.lifecycleOwner = this
 
 
-        getBinding<FragmentStudyBinding>().ivBack.setOnClickListener { pop() }
+        binding.ivBack.setOnClickListener { pop() }
 
         // Keeps every tab page alive, so switching tabs never rebuilds a page or reloads its data.
-        getBinding<FragmentStudyBinding>().viewPager.offscreenPageLimit = tabTitles.size
+        binding.viewPager.offscreenPageLimit = tabTitles.size
         // Only the visible page reaches RESUMED; the pages kept alive stay STARTED.
-        getBinding<FragmentStudyBinding>().viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager,
+        binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager,
             FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return tabTitles.size
@@ -56,8 +57,8 @@ class StudyTableFragment : MYBaseFragment() {
                 super.setPrimaryItem(container, position, obj)
             }
         }
-        getBinding<FragmentStudyBinding>().tabLayout.setupWithViewPager(getBinding<FragmentStudyBinding>().viewPager)
-        getBinding<FragmentStudyBinding>().viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
             override fun onPageSelected(position: Int) {
@@ -73,14 +74,14 @@ class StudyTableFragment : MYBaseFragment() {
                     IntentStarter(this@StudyTableFragment).startFragment(VipFragment::class.java)
                     // Snaps back to the first tab so the gated page is not left showing; the
                     // resulting onPageSelected(0) skips the gate because position is 0.
-                    getBinding<FragmentStudyBinding>().viewPager.currentItem = 0
+                    binding.viewPager.currentItem = 0
                 }
             }
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
         // No follow-up action is needed after the interstitial.
-        AdHelper.showInterAd(requireActivity(), "table_inter_ad", EmptyAction)
+        AdHelper.showInterstitialAd(requireActivity(), "table_inter_ad", EmptyAction)
     }
 
     override fun onDestroyView() {

@@ -16,13 +16,13 @@ import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyTableV
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StudyTableListFragment : MYBaseListFragment() {
+class StudyTableListFragment : MYBaseListFragment<FragmentStudyListBinding, BaseViewModel>() {
     companion object {
         fun newInstance(fragmentManager: FragmentManager, position: Int): Fragment {
             // Built through the manager's fragment factory, so the class must keep a no-argument
             // constructor.
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), StudyTableListFragment::class.java.name
+                StudyTableListFragment::class.java.classLoader!!, StudyTableListFragment::class.java.name
             )
             val bundle = Bundle()
             // The view model receives this bundle via parametersOf(arguments) and picks the tab's
@@ -39,16 +39,17 @@ class StudyTableListFragment : MYBaseListFragment() {
     override fun onItemClick(itemView: View, view: View, item: Any) {
     }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val layoutId get() = R.layout.fragment_study_list
+    override val viewModel: BaseViewModel get() = viewModelLazy
     private val viewModelLazy by viewModel<StudyTableViewModel> { parametersOf(arguments) }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding<FragmentStudyListBinding>().lifecycleOwner = this
+        binding.lifecycleOwner = this
         viewModelLazy.loadData()
     }
 
-    override val pageAdapter = createPageAdapter(R.layout.item_word_table)
+    override val pageAdapter = createPageAdapter(R.layout.item_study_table_list)
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // The first two tabs use five columns, the others three
         return if (viewModelLazy.position == 0 || viewModelLazy.position == 1) {

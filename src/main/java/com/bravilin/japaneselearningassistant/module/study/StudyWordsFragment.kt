@@ -8,26 +8,25 @@ import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyWordsViewModel
 import com.bravilin.japaneselearningassistant.module.study.viewModel.WordListCallback
 import com.bravilin.japaneselearningassistant.module.study.viewModel.WordListLoader
-import com.bravilin.japaneselearningassistant.util.showInterAd
+import com.bravilin.japaneselearningassistant.util.AdHelper
 import event.StudyWordsExitEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import player.AudioPlayer
-import playerengine.PlayerEngine
+import audio.AudioPlayer
+import com.kk.taurus.playerbase.entity.DataSource
+import org.greenrobot.eventbus.EventBus
 
 class StudyWordsFragment : MYBaseFragment<FragmentStudyWordsBinding, StudyWordsViewModel>() {
 
     /**
      * The fragment arguments Bundle is handed to the view model as its constructor parameter.
      */
-    private val viewModel by viewModel<StudyWordsViewModel> { parametersOf(arguments) }
+    override val viewModel by viewModel<StudyWordsViewModel> { parametersOf(arguments) }
     var ad: AudioPlayer? = null
 
-    override fun o(): StudyWordsViewModel = viewModel
-
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        h().apply {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.apply {
             setPage(this@StudyWordsFragment)
             setVimodel(viewModel)
             setLifecycleOwner(this@StudyWordsFragment)
@@ -36,22 +35,21 @@ class StudyWordsFragment : MYBaseFragment<FragmentStudyWordsBinding, StudyWordsV
         val wordList = ArrayList<Word>()
         // words and index must already hold values; it[index] throws when the loaded list is too
         // short, e.g. empty with index 0.
-        viewModel.c(WordListLoader(viewModel, wordList, null)).d(WordListCallback(
-            { viewModel.words.value!!.addAll(it)
+        viewModel.execute { WordListLoader(viewModel, wordList).load() }.onSuccess { WordListCallback(
+            { viewModel.wordList.value!!.addAll(it)
               viewModel.currentWord.value = it[viewModel.index.value!!]
-            }, wordList, null
-        ))
+            }, wordList
+        ).call() }
 
-        requireActivity().showInterAd("words_inter_ad") {}
+        AdHelper.showInterstitialAd(requireActivity(), "words_inter_ad") {}
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stop the engine only while it is playing, then always release; the cast throws if engine
-        // is not a PlayerEngine.
+        // Stop the player only while it is playing, then always release it.
         ad?.let {
             if (it.isPlaying()) {
-                (it.engine as PlayerEngine).stop()
+                it.internalPlayer.stop()
             }
             it.release()
         }
@@ -60,7 +58,25 @@ class StudyWordsFragment : MYBaseFragment<FragmentStudyWordsBinding, StudyWordsV
     override fun onDestroyView() {
         super.onDestroyView()
         // 通知单词学习页已关闭
-        k8.c.b().e(StudyWordsExitEvent())
+        EventBus.getDefault().post(StudyWordsExitEvent())
     }
 
+    /** 下一个: the next word, back to the first after the last. */
+    fun next(view: View) {
+        val words = viewModel.wordList.value!!
+        if (words.isEmpty()) return
+        viewModel.index.value = (viewModel.index.value!! + 1) % words.size
+        viewModel.currentWord.value = words[viewModel.index.value!!]
+    }
+
+    /** 播放: the current word's sound through the page's player. */
+    fun play(view: View) {
+        val url = viewModel.currentWord.value?.audioUrl ?: return
+        val player = ad ?: AudioPlayer().also { ad = it }
+        if (player.isPlaying()) {
+            player.internalPlayer.stop()
+        }
+        player.setDataSource(DataSource(url))
+        player.start()
+    }
 }

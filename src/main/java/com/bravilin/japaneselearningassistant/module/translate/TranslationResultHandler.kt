@@ -3,7 +3,8 @@ package com.bravilin.japaneselearningassistant.module.translate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import util.ToastUtils
+import androidx.lifecycle.lifecycleScope
+import toast.ToastUtils
 
 class TranslationResultHandler(
     private val fragment: TranslateFragment
@@ -11,9 +12,9 @@ class TranslationResultHandler(
 
     override fun invoke(isSuccess: Boolean, result: String) {
         // Hide the loading dialog and show the result on the main thread
-        fragment.launch(Dispatchers.Main) {
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
             // Dialog may be null or already closed; only a showing one is dismissed.
-            fragment.dialog?.let { if (it.isShowing) { it.dismiss() } }
+            fragment.tipDialog?.let { if (it.isShowing) { it.dismiss() } }
             if (isSuccess) {
                 ToastUtils.show(fragment, "翻译成功")
                 fragment.binding.tvTranslate.text = result

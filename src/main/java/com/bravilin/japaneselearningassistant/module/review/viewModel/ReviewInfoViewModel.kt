@@ -11,7 +11,8 @@ class ReviewInfoViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
      * Null when the bundle has no "collectRecord" entry, so readers of this property must handle a
      * missing record.
      */
-    val collectRecord = bundle.getParcelable<CopyCollectRecord>("collectRecord")
-    val searchText = MutableLiveData<String>("")
+    val copyRecord = bundle.getParcelable<CopyCollectRecord>("collectRecord")
+    val gifUrl = MutableLiveData<String>("")
+    val isHiragana = MutableLiveData(true)
     val editable = MutableLiveData<Boolean>(true)
 }

@@ -2,7 +2,6 @@ package com.bravilin.japaneselearningassistant.module.review.viewModel
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.room.Room
 import collect.dao.CollectRecordDao
 import com.bravilin.japaneselearningassistant.data.bean.CopyCollectRecord
 import com.bravilin.japaneselearningassistant.data.dao.MyDatabase
@@ -14,12 +13,7 @@ class ReviewViewModel(app: Application) : MYBaseListViewModel<CopyCollectRecord>
      * Reuses the shared MyDatabase instance and builds and stores one for "record.db" only when
      * none exists yet.
      */
-    val recordDao: CollectRecordDao = (MyDatabase.instance
-        ?: Room.databaseBuilder(app.applicationContext, MyDatabase::class.java, "record.db")
-            .build()
-            .also {
-                MyDatabase.instance = it
-            }).collectDao
+    val recordDao: CollectRecordDao = MyDatabase.getDatabase(app).collectDao()
 
     override suspend fun loadRecords(): List<CopyCollectRecord> {
         return ArrayList<CopyCollectRecord>().apply {
@@ -40,5 +34,12 @@ class ReviewViewModel(app: Application) : MYBaseListViewModel<CopyCollectRecord>
                 )
             }
         }
+    }
+
+    /**
+     * Deletes the selected records by id off the main thread, then runs success on it.
+     */
+    fun deleteRecord(list: List<CopyCollectRecord>, success: () -> Unit) {
+        execute { deleteRecords(list, this@ReviewViewModel) }.onSuccess { successCallback(success) }
     }
 }

@@ -8,17 +8,19 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.japaneselearningassistant.R
+import com.bravilin.japaneselearningassistant.module.home_tab.HomeTabActivity
+import com.welsalia.base.util.Navigator
 import com.bravilin.japaneselearningassistant.databinding.FragmentGuideInBinding
 import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.base.MYBaseViewModel
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuideInFragment: MYBaseFragment() {
+class GuideInFragment: MYBaseFragment<FragmentGuideInBinding, MYBaseViewModel>() {
 
-    private val viewModel by viewModel<MYBaseViewModel>()
+    override val viewModel by viewModel<MYBaseViewModel>()
     /**
-     * Array order is page order. c() indexes it by position, and getCount() keeps positions in
+     * Array order is page order. populate() indexes it by position, and getCount() keeps positions in
      * bounds.
      */
     private val pageImages = arrayOf(
@@ -27,28 +29,24 @@ class GuideInFragment: MYBaseFragment() {
         R.drawable.guide_page_3
     )
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
     /**
      * The offscreen limit is the page count minus one, which is 2 for three pages. Every page then
      * stays alive, so swiping never recreates one.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (getBinding() as FragmentGuideInBinding).page = this
-        (getBinding() as FragmentGuideInBinding).lifecycleOwner = this
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        (getBinding() as FragmentGuideInBinding).viewPager.offscreenPageLimit = pageImages.size - 1
-        (getBinding() as FragmentGuideInBinding).viewPager.adapter = object : QMUIPagerAdapter() {
+        binding.viewPager.offscreenPageLimit = pageImages.size - 1
+        binding.viewPager.adapter = object : QMUIPagerAdapter() {
             // Each page object is its ImageView, so a view matches only its own page.
             override fun isViewFromObject(view: View, `object`: Any): Boolean {
                 return view == `object`
             }
 
             // Creates the image view for a page
-            override fun b(container: ViewGroup): ImageView {
+            override fun hydrate(container: ViewGroup, position: Int): ImageView {
                 val imageView = ImageView(requireContext())
                 // FIT_XY stretches each guide image to fill the page and ignores its aspect ratio.
                 imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -57,13 +55,13 @@ class GuideInFragment: MYBaseFragment() {
             }
 
             // Removes a page view from the container
-            override fun a(container: ViewGroup, `object`: Any) {
+            override fun destroy(container: ViewGroup, position: Int, `object`: Any) {
                 (`object` as? ImageView)?.let { container.removeView(it) }
             }
 
             // Shows the guide image of the given page
             @SuppressLint("UseCompatLoadingForDrawables")
-            override fun c(container: ViewGroup, position: Int, `object`: Any) {
+            override fun populate(container: ViewGroup, `object`: Any, position: Int) {
                 (`object` as ImageView).setImageDrawable(requireContext().getDrawable(pageImages[position]))
             }
 
@@ -74,7 +72,7 @@ class GuideInFragment: MYBaseFragment() {
             }
         }
 
-        (getBinding() as FragmentGuideInBinding).viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Scroll progress is not used. Only page selection changes the button.
             override fun onPageScrolled(
                 position: Int,
@@ -87,13 +85,23 @@ class GuideInFragment: MYBaseFragment() {
             // next-step label.
             override fun onPageSelected(position: Int) {
                 if (position == pageImages.size - 1)
-                    (getBinding() as FragmentGuideInBinding).btnNext.text = "立即体验"
+                    binding.btnNext.text = "立即体验"
                 else
-                    (getBinding() as FragmentGuideInBinding).btnNext.text = "下一步"
+                    binding.btnNext.text = "下一步"
             }
 
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
+    }
+
+    /** 下一步 moves to the next page; on the last page 立即体验 opens the home tabs. */
+    fun next(view: View) {
+        if (binding.viewPager.currentItem < pageImages.size - 1) {
+            binding.viewPager.currentItem++
+        } else {
+            Navigator(requireActivity()).startActivity(HomeTabActivity::class.java, null)
+            requireActivity().finish()
+        }
     }
 }

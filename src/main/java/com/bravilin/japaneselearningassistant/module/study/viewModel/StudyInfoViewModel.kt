@@ -16,29 +16,30 @@ import collect.dao.CollectRecordDao
  * 学习详情页面viewModel管理
  */
 class StudyInfoViewModel(app: Application,bundle: Bundle) : MYBaseViewModel(app) {
-    val wordData = MutableLiveData<WordData>()
+    val data = MutableLiveData<WordData>()
     /**
      * Read once at construction; null when the Bundle lacks the "wordYinBean" key.
      */
     val wordYin = bundle.getParcelable<WordYinBean>("wordYinBean")
     val verb = MutableLiveData<Verb>()
-    val verbList = MutableLiveData<List<Verb>>(ArrayList())
-    val index = MutableLiveData<Int>(0)
-    val total = MutableLiveData<Int>(0)
-    val hiraganaText = MutableLiveData<String>("")
-    val katakanaText = MutableLiveData<String>("")
+    val verbList = MutableLiveData<MutableList<Verb>>(ArrayList())
+    val currentIndex = MutableLiveData<Int>(0)
+    val maxLength = MutableLiveData<Int>(0)
+    val gifUrl = MutableLiveData<String>("")
+    val audioUrl = MutableLiveData<String>("")
+    val isHiragana = MutableLiveData(true)
     val loading = MutableLiveData<Boolean>(true)
-    val hasCollect= MutableLiveData<Boolean>(false)
+    val isCollect= MutableLiveData<Boolean>(false)
 
     val repository: CollectRecordDao = MyDatabase.getDatabase(app).collectDao()
 
     /**
      * success receives the findByKana result for this hiragana and katakana pair.
      */
-    fun queryRecords(hiragana: String, katakana: String, success: (List<CollectRecord>) -> Unit) {
-        c {
+    fun querycollect(hiragana: String, katakana: String, success: (List<CollectRecord>?) -> Unit) {
+        execute {
             repository.findByKana(hiragana, katakana)
-        }.d {
+        }.onSuccess {
             success(it)
         }
     }
@@ -47,11 +48,19 @@ class StudyInfoViewModel(app: Application,bundle: Bundle) : MYBaseViewModel(app)
      * success takes no arguments, so the caller cannot learn how many rows deleteByKana removed.
      */
     fun delete(hiragana: String,katakana:String, success: () -> Unit){
-        c {
+        execute {
             repository.deleteByKana(hiragana,katakana)
-        }.d {
+        }.onSuccess {
             success()
         }
+    }
+
+    /**
+     * Stores the record off the main thread, then runs success on it.
+     */
+    fun insert(record: CollectRecord, success: () -> Unit) {
+        execute { InsertCollectRecordCoroutine(this@StudyInfoViewModel, record)() }
+            .onSuccess { SuccessCallbackCoroutine(success)() }
     }
 
 }

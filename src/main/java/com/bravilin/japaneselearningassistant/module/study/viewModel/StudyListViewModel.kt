@@ -21,7 +21,7 @@ class StudyListViewModel(app: Application, bundle: Bundle) :
 
     val type: Int = bundle.getInt("yinType")
 
-    override suspend fun loadData(): List<WordYinBean> {
+    override suspend fun loadRecords(): List<WordYinBean> {
         val data = when (type) {
             1 -> {
                 listOf(
@@ -58,8 +58,8 @@ class StudyListViewModel(app: Application, bundle: Bundle) :
 
         var files: String?
         var bean: WordYinBean
-        // Rows map to assets word01–word10 for type 1, word11–word14 for type 2 and word15–word19
-        // for any other type.
+        // Rows map to assets word01–word10 for type 1, word11–word14 for type 2 and word16–word20
+        // for any other type, as the table and the word lists read them.
         if (type == 1) {
             for (i in data.indices) {
                 // Indexes below 9 are zero-padded, so row 0 reads word01.json and row 9 reads
@@ -87,7 +87,7 @@ class StudyListViewModel(app: Application, bundle: Bundle) :
             }
         } else {
             for (i in data.indices) {
-                files = "word" + (i + 15) + ".json"
+                files = "word" + (i + 16) + ".json"
                 files.readFile()?.let {
                     bean = parseWordYin(it)
                     data[i].wordBean = bean.wordBean

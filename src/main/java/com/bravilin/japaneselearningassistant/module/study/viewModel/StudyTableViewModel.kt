@@ -15,8 +15,8 @@ import java.nio.charset.Charset
 class StudyTableViewModel(app: Application, bundle: Bundle) :
     MYBaseListViewModel<WordData>(app) {
 
-    private val position: Int = bundle.getInt("position")
-    override suspend fun loadData(): List<WordData> {
+    val position: Int = bundle.getInt("position")
+    override suspend fun loadRecords(): List<WordData> {
         val data = mutableListOf<WordData>()
         // Position 0 reads word01–word10, position 1 reads word11–word15, and any other value
         // reads word16–word20.

@@ -12,7 +12,7 @@ class StudyWordsViewModel(app: Application, bundle: Bundle) :
     MYBaseViewModel(app) {
     val wordsType: Int = bundle.getInt("wordsType")
     //单词列表
-    val wordList = MutableLiveData<List<Word>>(ArrayList())
+    val wordList = MutableLiveData<MutableList<Word>>(ArrayList())
     //当前的单词
     val currentWord = MutableLiveData<Word>()
     //当前的索引

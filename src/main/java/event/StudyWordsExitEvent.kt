@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventBus event: the word training page closed.
+ */
+class StudyWordsExitEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventBus event: a banner detail page closed.
+ */
+class WxAuthLoginFinishEvent

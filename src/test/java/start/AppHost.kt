@@ -1,0 +1,165 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.PrintStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host's part of a run under Robolectric: launches the manifest's launcher activity, starts
+ * the activities the app asks for, and does what a person does, one step at a time, on the top
+ * window: `tap <id-name | visible text>[#N]`, `type <id-name> <text>`, `back`, `wait <ms>`,
+ * `shot <file.png>`, `restart`. After the launch and after each step it prints the screen.
+ */
+class AppHost(private val out: PrintStream = System.out) {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toastsSeen = 0
+
+    /** Toasts shown since the screen was last printed. */
+    val toasts = ArrayList<String>()
+
+    val top: Activity get() = stack.last().get()
+
+    fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        settle()
+        print("launch")
+    }
+
+    fun run(steps: List<String>) = steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach(::step)
+
+    fun step(line: String) {
+        val words = line.split(" ", limit = 3)
+        when (words[0]) {
+            "tap" -> tap(line.removePrefix("tap").trim())
+            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "back" -> topDialog()?.cancel() ?: top.onBackPressed()
+            "wait" -> waitFor(words[1].toLong())
+            "shot" -> shot(File(words[1]))
+            "restart" -> restart()
+            else -> error("unknown step: $line")
+        }
+        settle()
+        print(line)
+    }
+
+    private fun start(intent: Intent) {
+        val component = intent.component ?: return out.println("started (system): ${intent.action}")
+        @Suppress("UNCHECKED_CAST")
+        val clazz = Class.forName(component.className) as Class<out Activity>
+        stack.add(Robolectric.buildActivity(clazz, intent).setup())
+    }
+
+    /** Runs the main looper until the app is still, starting what it asked to start and ending what finished. */
+    fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.shownToastCount() > toastsSeen) {
+                toastsSeen = ShadowToast.shownToastCount()
+                toasts.add(ShadowToast.getTextOfLatestToast())
+            }
+            while (true) start(shadowOf(app).nextStartedActivity ?: break)
+            stack.filter { it.get().isFinishing }.forEach {
+                it.pause().stop().destroy()
+                stack.remove(it)
+            }
+            Thread.sleep(5)
+        }
+    }
+
+    fun waitFor(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val slice = minOf(left, 50)
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(slice, TimeUnit.MILLISECONDS)
+            left -= slice
+        }
+    }
+
+    private fun restart() {
+        stack.reversed().forEach { it.pause().stop().destroy() }
+        stack.clear()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        launch()
+    }
+
+    private fun topDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun window(): View = topDialog()?.window?.decorView ?: top.window.decorView
+
+    private fun views(root: View = window()): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun idName(view: View) =
+        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+
+    fun find(target: String): View {
+        val name = target.substringBefore("#")
+        val index = target.substringAfter("#", "0").toInt()
+        val matches = views().filter {
+            it.isShown && (idName(it) == name || (it is TextView && it.text.toString() == name))
+        }
+        return matches.getOrNull(index) ?: error("no view '$target' on ${top.javaClass.simpleName}")
+    }
+
+    fun tap(target: String) {
+        val view = find(target)
+        if (!view.performClick()) {
+            (generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable })?.performClick()
+        }
+    }
+
+    private fun shot(file: File) {
+        val view = window()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        out.println("shot: ${file.path}")
+    }
+
+    private fun fragments(activity: Activity): List<String> {
+        fun walk(fragments: List<Fragment>): List<String> = fragments.filter { it.isVisible }
+            .flatMap { listOf(it.javaClass.simpleName) + walk(it.childFragmentManager.fragments) }
+        return if (activity is FragmentActivity) walk(activity.supportFragmentManager.fragments) else emptyList()
+    }
+
+    fun print(step: String) {
+        out.println("== $step")
+        if (stack.isEmpty()) return out.println("(no activity: the app has ended)")
+        out.println("activity: ${top.javaClass.simpleName}  fragments: ${fragments(top)}")
+        topDialog()?.let { out.println("dialog: ${it.javaClass.simpleName}") }
+        views().filter { it.isShown }.forEach { view ->
+            val text = (view as? TextView)?.text?.toString().orEmpty()
+            if (idName(view).isEmpty() && text.isEmpty()) return@forEach
+            val flags = listOfNotNull(
+                (view as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" }?.takeIf { view is android.widget.CompoundButton },
+                "disabled".takeIf { !view.isEnabled }
+            )
+            out.println("  ${idName(view).ifEmpty { "-" }} ${view.javaClass.simpleName} \"$text\" ${flags.joinToString(" ")}".trimEnd())
+        }
+        toasts.forEach { out.println("toast: $it") }
+        toasts.clear()
+    }
+}
