@@ -104,7 +104,7 @@ public final class RemoteTranslateTask implements Callable {
             countryCode = null;
         }
         Logger2.info("user region countryCode is " + countryCode);
-        AppSetting setting = AppContext.getInstance().setting;
+        AppSetting setting = AppContext.getInstance().appSetting;
         String grsPolicy = setting.grsPolicy;
         String region = setting.region;
         // With a policy, the order is stored code, then the configured region, then the issue
@@ -267,7 +267,7 @@ public final class RemoteTranslateTask implements Callable {
                     break;
             }
         }
-        new Gson().toJson(translateRequest);
+        String requestBody = new Gson().toJson(translateRequest);
 
         Response response = null;
         boolean success = false;
@@ -288,7 +288,7 @@ public final class RemoteTranslateTask implements Callable {
                 }
                 // This overwrites the translator's shared service field on every attempt.
                 this.translator.service = (SubmitApi) RestClientCache.getRestClient(url).create(SubmitApi.class);
-                response = this.translator.service.submitRequest().execute();
+                response = this.translator.service.submitRequest(requestHeaders, requestBody).execute();
                 if (response != null && response.getCode() == 200) {
                     success = true;
                 }
@@ -306,11 +306,12 @@ public final class RemoteTranslateTask implements Callable {
             }
         }
         if (success) {
-            // A successful reply with no results gives the empty string.
+            // A successful reply with no results gives the empty string, otherwise the first
+            // translation.
             if (results == null || results.isEmpty()) {
                 return "";
             }
-            return null;
+            return results.get(0);
         }
         // Only a final 401 leads to the token checks. No reply at all, or any other status, fails
         // with code 3.
@@ -328,8 +329,8 @@ public final class RemoteTranslateTask implements Callable {
                 String errorText = new String(errorBody.bytes());
                 if (!TextUtils.isEmpty(errorText)) {
                     try {
-                        new Gson().fromJson(errorText, AuthErrorResponse.class);
-                        tokenInvalid = "001001".equals(null);
+                        AuthErrorResponse authError = new Gson().fromJson(errorText, AuthErrorResponse.class);
+                        tokenInvalid = "001001".equals(authError.code);
                     } catch (JsonSyntaxException e) {
                         Logger2.debug("JsonSyntaxException:" + e.getMessage());
                     }

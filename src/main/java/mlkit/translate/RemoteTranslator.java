@@ -66,7 +66,7 @@ public final class RemoteTranslator {
         if (translateResponse == null) {
             throw new MLException("Service return null.", 3);
         }
-        String responseCode = null;
+        String responseCode = translateResponse.responseCode;
         Logger2.info("translate responseCode : " + responseCode);
         HaEventReporter reporter = HaEventReporter.InstanceHolder.INSTANCE;
         reporter.updateEvent(3, new Bundle());
@@ -81,6 +81,9 @@ public final class RemoteTranslator {
             reporter.updateEvent(3, new Bundle());
             reporter.updateEvent(4, bundle);
             reporter.reportEvent();
+            if (translateResponse.translations != null) {
+                arrayList.addAll(translateResponse.translations);
+            }
             return arrayList;
         }
         // Unknown codes fall back to DEFAULT_MESSAGE and code 2.

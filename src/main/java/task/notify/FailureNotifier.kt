@@ -1,16 +1,15 @@
 package task.notify
 
-import androidx.core.view.inputmethod.a_2
 import com.huawei.hms.mlsdk.common.MLException
 import task.notify.Task
 import task.TaskListener
 import java.util.concurrent.Executor
 
 //定义监听者类:FailureNotifier
-internal class FailureNotifier<TResult>(handler: TaskExecutors.Handler?, callback: a_2?) :
+internal class FailureNotifier<TResult>(handler: TaskExecutors.Handler?, callback: ((Boolean, String) -> Unit)?) :
     TaskListener<TResult> {
     private val lock: Any
-    private val callback: a_2?
+    private val callback: ((Boolean, String) -> Unit)?
     private val executor: Executor?
 
     override fun onComplete(task: Task<TResult>) {
@@ -28,14 +27,13 @@ internal class FailureNotifier<TResult>(handler: TaskExecutors.Handler?, callbac
                         synchronized(task.lock!!) {
                             resultException = task.exception
                         }
-                        val listener = callback.a
+                        val listener = callback
                         run {
                             try {
-                                // A null or non-MLException value makes this cast throw; the catch
-                                // prints it and the listener is not called.
-                                val exception = resultException as MLException
-                                val errCode = exception.errCode
-                                val errMsg = exception.message
+                                // Any exception, MLException or not, is reported to the listener.
+                                val exception = resultException as? MLException
+                                val errCode = exception?.errCode
+                                val errMsg = resultException?.message
                                 if (listener != null) {
                                     // Failure is reported as false with an empty message.
                                     listener(false, "")

@@ -1,15 +1,14 @@
 package task.notify
 
-import com.welsalia.base.arch.list.ListenerHolder
 import task.notify.Task
 import task.TaskListener
 import java.util.concurrent.Executor
 
 //定义监听者类:SuccessNotifier
-internal class SuccessNotifier<TResult>(handler: TaskExecutors.Handler?, callback: ListenerHolder?) :
+internal class SuccessNotifier<TResult>(handler: TaskExecutors.Handler?, callback: ((Boolean, String) -> Unit)?) :
     TaskListener<TResult> {
     private val lock: Any
-    private val callback: ListenerHolder?
+    private val callback: ((Boolean, String) -> Unit)?
     private val executor: Executor?
     override fun onComplete(task: Task<TResult>) {
         task as TaskImpl<*>
@@ -29,7 +28,7 @@ internal class SuccessNotifier<TResult>(handler: TaskExecutors.Handler?, callbac
                             }
                             result = task.result
                         }
-                        val listener = callback.listener
+                        val listener = callback
                         // The result must be a String; a null text throws at !! when a listener is
                         // present.
                         val text = result as String?

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import common.AppContext;
-import common.AppSetting;
-import util.Logger2;
+import core.AppContext;
+import core.AppSetting;
+import log.Logger2;
 
 /**
  * Default host configuration

@@ -1,6 +1,6 @@
 package app.translate.service;
 
-import common.AppContext;
+import core.AppContext;
 
 /**
  * The default restclient factory.

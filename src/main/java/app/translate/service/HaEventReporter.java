@@ -21,12 +21,12 @@ import java.util.Locale;
 import java.util.UUID;
 
 import analytics.AnalyticsEvent;
-import common.AppContext;
+import core.AppContext;
 import ha.AppInfo;
 import ha.HaInfoProvider;
 import ha.HaLogger;
 import ha.HaManager;
-import util.Logger2;
+import log.Logger2;
 
 /**
  * Used to report HA events.
@@ -268,6 +268,6 @@ public final class HaEventReporter {
          * Created when InstanceHolder is first loaded. JVM class initialization makes this
          * creation thread-safe.
          */
-        public static final HaEventReporter instance = new HaEventReporter();
+        public static final HaEventReporter INSTANCE = new HaEventReporter();
     }
 }

@@ -14,12 +14,12 @@ import java.security.cert.CertificateException;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import common.AppContext;
-import common.AppSetting;
+import core.AppContext;
+import core.AppSetting;
 import error.ErrorMapper;
 import ssl.SslHelper;
 import ssl.TrustManager;
-import util.Logger2;
+import log.Logger2;
 
 /**
  * Used to obtain restclient.

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import common.AppContext;
-import common.AppSetting;
+import core.AppContext;
+import core.AppSetting;
 import util.CountryResolver;
 
 /**

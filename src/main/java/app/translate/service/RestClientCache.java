@@ -5,9 +5,9 @@ import com.huawei.hms.network.restclient.RestClient;
 
 import java.util.HashMap;
 
-import common.AppContext;
+import core.AppContext;
 import error.ErrorMapper;
-import util.Logger2;
+import log.Logger2;
 
 /**
  * The RestClient object is cached.

@@ -8,10 +8,10 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 
 import analytics.AnalyticsEvent;
-import common.AppContext;
-import common.AppSetting;
+import core.AppContext;
+import core.AppSetting;
 import util.CountryResolver;
-import util.Logger2;
+import log.Logger2;
 
 /**
  * It is an analytic event.
@@ -29,11 +29,13 @@ public final class TranslateEventInfo extends AnalyticsEvent {
     @Override
     public Bundle toBundle() {
         String metadataString = "defaultValue";
-        // Falls back to "defaultValue" when the package or the metadata key is not found.
+        // Falls back to "defaultValue" when the package, its meta-data or the key is not found.
         try {
-            metadataString = AppContext.getInstance().context.getPackageManager()
-                    .getApplicationInfo(AppContext.getInstance().context.getPackageName(), PackageManager.GET_META_DATA).metaData
-                    .getString("com.huawei.hms.client.service.name:mlkittranslate", "defaultValue");
+            Bundle metaData = AppContext.getInstance().context.getPackageManager()
+                    .getApplicationInfo(AppContext.getInstance().context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData != null) {
+                metadataString = metaData.getString("com.huawei.hms.client.service.name:mlkittranslate", "defaultValue");
+            }
         } catch (PackageManager.NameNotFoundException e) {
             Logger2.info("getMetadata PackageManager.NameNotFoundExp");
         }

@@ -80,8 +80,8 @@ public class HttpClient {
             long connectStart = System.currentTimeMillis();
             byte[] body = request.getBody();
             if (body != null) {
+                // Buffered, not streamed: in streaming mode HttpURLConnection drops a 401's error body.
                 connection.setDoOutput(true);
-                connection.setFixedLengthStreamingMode(body.length);
             }
             connection.connect();
             long connectEnd = System.currentTimeMillis();

@@ -56,18 +56,20 @@ public enum RegexReplacer {
                     list.add(matcher.group((int)pair2.second));
                 }
             }
-            matcher.appendReplacement(stringBuffer, this.replaceSequentially(replacement, array, list.toArray(new String[0])));
+            // Quoted, so a $ or \ in a group value is copied as it is.
+            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(this.replaceSequentially(replacement, array, list.toArray(new String[0]))));
         }
         matcher.appendTail(stringBuffer);
         return stringBuffer.toString();
     }
 
     /**
-     * Bracket references are listed before plain ones, whatever their order in the text.
+     * Longer references are listed first, so \1 never rewrites the start of \10.
      */
     private List<Pair<String, Integer>> findGroupReferences(final String s) {
         final List<Pair<String, Integer>> scanGroupReferences = this.scanGroupReferences(RegexReplacer.groupBracketPattern.matcher(s));
         scanGroupReferences.addAll(this.scanGroupReferences(RegexReplacer.groupNumberPattern.matcher(s)));
+        scanGroupReferences.sort((a, b) -> b.first.length() - a.first.length());
         return scanGroupReferences;
     }
 
