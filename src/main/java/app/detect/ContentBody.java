@@ -19,7 +19,7 @@ public abstract class ContentBody implements Closeable {
   public static TimedDetectRecord create(@Nullable MediaType contentType, String content) {
     Charset charset;
     try {
-      String charsetName = contentType.charsetName;
+      String charsetName = contentType != null ? contentType.charsetName : null;
       if (charsetName != null) {
         charset = Charset.forName(charsetName);
       } else {

@@ -60,9 +60,12 @@ public class HttpClient {
     Response<ResponseBody> send(Request request, InfoSink sink) throws IOException {
         URL url = new URL(request.getUrl());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        PinnedSocketFactory pinned = PinnedSocketFactory.of(request, url, sslSocketFactory, connectTimeout);
         try {
             if (connection instanceof HttpsURLConnection) {
-                if (sslSocketFactory != null) {
+                if (pinned != null) {
+                    ((HttpsURLConnection) connection).setSSLSocketFactory(pinned);
+                } else if (sslSocketFactory != null) {
                     ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
                 }
                 if (hostnameVerifier != null) {
@@ -80,18 +83,22 @@ public class HttpClient {
             long connectStart = System.currentTimeMillis();
             byte[] body = request.getBody();
             if (body != null) {
+                // Buffered, not streamed: in streaming mode HttpURLConnection drops a 401's error body.
                 connection.setDoOutput(true);
-                connection.setFixedLengthStreamingMode(body.length);
             }
             connection.connect();
             long connectEnd = System.currentTimeMillis();
-            List<String> ips = new ArrayList<>();
-            for (InetAddress address : InetAddress.getAllByName(url.getHost())) {
-                ips.add(address.getHostAddress());
+            if (pinned != null) {
+                sink.accept(pinned.finishedInfo(url.getHost()));
+            } else {
+                List<String> ips = new ArrayList<>();
+                for (InetAddress address : InetAddress.getAllByName(url.getHost())) {
+                    ips.add(address.getHostAddress());
+                }
+                sink.accept(new RequestFinishedInfo(url.getHost(),
+                        new RequestFinishedInfo.Metrics(ips.isEmpty() ? null : ips.get(0), ips),
+                        new RequestFinishedInfo.MetricsTime(connectStart, connectEnd)));
             }
-            sink.accept(new RequestFinishedInfo(url.getHost(),
-                    new RequestFinishedInfo.Metrics(ips.isEmpty() ? null : ips.get(0), ips),
-                    new RequestFinishedInfo.MetricsTime(connectStart, connectEnd)));
             if (body != null) {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body);

@@ -9,5 +9,8 @@ public abstract class Interceptor {
 
     public interface Chain {
         Request request();
+
+        /** The connection facts of the chain's request once it was sent, else null. */
+        RequestFinishedInfo requestFinishedInfo();
     }
 }

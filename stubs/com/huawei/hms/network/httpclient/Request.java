@@ -40,6 +40,10 @@ public class Request {
         return body;
     }
 
+    public Object getTag() {
+        return tag;
+    }
+
     public Builder newBuilder() {
         Builder builder = new Builder().url(url).method(method).body(body).tag(tag).options(options);
         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
