@@ -60,9 +60,12 @@ public class HttpClient {
     Response<ResponseBody> send(Request request, InfoSink sink) throws IOException {
         URL url = new URL(request.getUrl());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        PinnedSocketFactory pinned = PinnedSocketFactory.of(request, url, sslSocketFactory, connectTimeout);
         try {
             if (connection instanceof HttpsURLConnection) {
-                if (sslSocketFactory != null) {
+                if (pinned != null) {
+                    ((HttpsURLConnection) connection).setSSLSocketFactory(pinned);
+                } else if (sslSocketFactory != null) {
                     ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
                 }
                 if (hostnameVerifier != null) {
@@ -85,13 +88,17 @@ public class HttpClient {
             }
             connection.connect();
             long connectEnd = System.currentTimeMillis();
-            List<String> ips = new ArrayList<>();
-            for (InetAddress address : InetAddress.getAllByName(url.getHost())) {
-                ips.add(address.getHostAddress());
+            if (pinned != null) {
+                sink.accept(pinned.finishedInfo(url.getHost()));
+            } else {
+                List<String> ips = new ArrayList<>();
+                for (InetAddress address : InetAddress.getAllByName(url.getHost())) {
+                    ips.add(address.getHostAddress());
+                }
+                sink.accept(new RequestFinishedInfo(url.getHost(),
+                        new RequestFinishedInfo.Metrics(ips.isEmpty() ? null : ips.get(0), ips),
+                        new RequestFinishedInfo.MetricsTime(connectStart, connectEnd)));
             }
-            sink.accept(new RequestFinishedInfo(url.getHost(),
-                    new RequestFinishedInfo.Metrics(ips.isEmpty() ? null : ips.get(0), ips),
-                    new RequestFinishedInfo.MetricsTime(connectStart, connectEnd)));
             if (body != null) {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body);
