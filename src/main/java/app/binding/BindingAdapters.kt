@@ -8,11 +8,9 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bravilin.japaneselearningassistant.MyApplication
-
-import webp.WebpTransformation
-
-import bitmap.BitmapTransform
 
 object BindingAdapters {
     @JvmStatic
@@ -25,10 +23,10 @@ object BindingAdapters {
             view.setImageDrawable(null)
             return
         }
-        val decoder = BitmapTransform()
+        val decoder = FitCenter()
         // Optional transformation, applied only when the loaded resource is a WebpDrawable
         Glide.with(context).asDrawable().load(url)
-            .optionalTransform(WebpDrawable::class.java, WebpTransformation(decoder)).into(view)
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(decoder)).into(view)
     }
 
     @JvmStatic

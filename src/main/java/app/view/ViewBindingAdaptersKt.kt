@@ -44,7 +44,8 @@ object ViewBindingAdapters {
 
     @BindingAdapter("android:onClick", "interval", requireAll = false)
     @JvmStatic
-    fun View.setDebouncedClickListener(callback: View.OnClickListener) {
-        setOnClickListener(DebouncedClickListener(callback))
+    fun View.setDebouncedClickListener(callback: View.OnClickListener?) {
+        // A null listener (a binding whose page is not set yet) clears the click.
+        setOnClickListener(callback?.let { DebouncedClickListener(it) })
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import audio.AudioPlayer
-import click.ClickBindingAdapter
+import app.view.ViewBindingAdapters.setDebouncedClickListener
 import com.bravilin.japaneselearningassistant.BR
 import com.bravilin.japaneselearningassistant.data.bean.CopyCollectRecord
 import com.bravilin.japaneselearningassistant.module.review.ReviewInfoFragment
@@ -246,10 +246,10 @@ class FragmentReviewInfoBindingImpl : FragmentReviewInfoBinding {
             BindingAdapters.loadGifByUrl(this.ivGif, vimodelGifUrl)
         }
         if (pageChanged) {
-            ClickBindingAdapter.setDebouncedClickListener(this.mboundView1, pageBack)
-            ClickBindingAdapter.setDebouncedClickListener(this.mboundView2, pagePlay)
-            ClickBindingAdapter.setDebouncedClickListener(this.tvHiragana, pageChange)
-            ClickBindingAdapter.setDebouncedClickListener(this.tvKatakana, pageChange)
+            this.mboundView1.setDebouncedClickListener(pageBack)
+            this.mboundView2.setDebouncedClickListener(pagePlay)
+            this.tvHiragana.setDebouncedClickListener(pageChange)
+            this.tvKatakana.setDebouncedClickListener(pageChange)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView3, vimodelCopyRecordRoman)

@@ -15,7 +15,6 @@ import com.bravilin.japaneselearningassistant.module.translate.TranslateFragment
 import com.bravilin.japaneselearningassistant.module.translate.TranslateViewModel
 import com.bravilin.japaneselearningassistant.module.translate.TranslationResultHandler
 import com.qmuiteam.qmui.R
-import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.QMUILoadingView
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -23,15 +22,16 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import mlkit.translate.RemoteTranslateTask
 import executor.AppExecutors
 import executor.TaskResult
-import skin.SkinBuilder
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIResHelper
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialogView
 import toast.ToastUtils
 import task.notify.FailureNotifier
 import task.notify.SuccessNotifier
 import task.notify.Task
 import task.notify.TaskRunnable
-import theme.ThemeAttrUtils
-import tipdialog.TipDialogLayout
-import bindingadapter.setDebouncedClickListener
+import app.view.ViewBindingAdapters.setDebouncedClickListener
 
 class FragmentTranslateBindingImpl : FragmentTranslateBinding {
     /**
@@ -231,22 +231,16 @@ class FragmentTranslateBindingImpl : FragmentTranslateBinding {
             val dialog = QMUITipDialog(context, R.style.QMUI_TipDialog)
             dialog.setCancelable(true)
             // 解除换肤管理器的绑定
-            val skinManager: QMUISkinManager? = dialog.b
-            if (skinManager != null) {
-                skinManager.g(dialog)
-            }
-            dialog.b = null
-            dialog.isShowing()
+            dialog.setSkinManager(null)
             val dialogContext = dialog.context
-            val contentLayout: ViewGroup = TipDialogLayout(dialogContext)
-            val skinBuilder = SkinBuilder.acquire()
+            val contentLayout: ViewGroup = QMUITipDialogView(dialogContext)
+            val skinBuilder = QMUISkinValueBuilder.acquire()
             val loadingView = QMUILoadingView(dialogContext, null)
             val loadingColorAttr = R.attr.qmui_skin_support_tip_dialog_loading_color
-            loadingView.setColor(ThemeAttrUtils.getAttrColor(loadingColorAttr, dialogContext.theme))
-            loadingView.setSize(ThemeAttrUtils.getAttrDimen(dialogContext, R.attr.qmui_tip_dialog_loading_size))
-            val skinValues = skinBuilder.values
-            skinValues.put("tintColor", loadingColorAttr.toString())
-            com.qmuiteam.qmui.skin.a_2.c(loadingView, skinBuilder)
+            loadingView.setColor(QMUIResHelper.getAttrColor(dialogContext.theme, loadingColorAttr))
+            loadingView.setSize(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_tip_dialog_loading_size))
+            skinBuilder.tintColor(loadingColorAttr)
+            QMUISkinHelper.setSkinValue(loadingView, skinBuilder)
             // -2 is WRAP_CONTENT for both width and height.
             contentLayout.addView(loadingView, LinearLayout.LayoutParams(-2, -2))
             val tipTextView = QMUISpanTouchFixTextView(dialogContext, null)
@@ -255,21 +249,21 @@ class FragmentTranslateBindingImpl : FragmentTranslateBinding {
             tipTextView.gravity = 17 // Gravity.CENTER
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel size read from the
             // theme.
-            tipTextView.setTextSize(0, ThemeAttrUtils.getAttrDimen(dialogContext, R.attr.qmui_tip_dialog_text_size).toFloat())
+            tipTextView.setTextSize(0, QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_tip_dialog_text_size).toFloat())
             val textColorAttr = R.attr.qmui_skin_support_tip_dialog_text_color
-            tipTextView.setTextColor(ThemeAttrUtils.getAttrColor(textColorAttr, dialogContext.theme))
+            tipTextView.setTextColor(QMUIResHelper.getAttrColor(dialogContext.theme, textColorAttr))
             tipTextView.text = "翻译中..."
             // The same builder serves both views, so the loading view's tintColor is cleared
             // before the text view's textColor is set.
-            skinValues.clear()
-            skinValues.put("textColor", textColorAttr.toString())
-            com.qmuiteam.qmui.skin.a_2.c(tipTextView, skinBuilder)
+            skinBuilder.clear()
+            skinBuilder.textColor(textColorAttr)
+            QMUISkinHelper.setSkinValue(tipTextView, skinBuilder)
             val params = LinearLayout.LayoutParams(-2, -2)
-            params.topMargin = ThemeAttrUtils.getAttrDimen(dialogContext, R.attr.qmui_tip_dialog_text_margin_top)
+            params.topMargin = QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_tip_dialog_text_margin_top)
             contentLayout.addView(tipTextView, params)
             // Release the builder only after both views have read it, and do not touch it
             // afterward.
-            SkinBuilder.release(skinBuilder)
+            QMUISkinValueBuilder.release(skinBuilder)
             dialog.setContentView(contentLayout)
             // Stored on the page so the dialog can still be reached after this method returns.
             page.tipDialog = dialog

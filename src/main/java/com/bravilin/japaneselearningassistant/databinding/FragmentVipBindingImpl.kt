@@ -16,7 +16,7 @@ import com.bravilin.japaneselearningassistant.module.mine.vip.VipFragment
 import com.bravilin.japaneselearningassistant.module.mine.vip.VipViewModel
 import com.rainy.dialog.DialogFactory
 import callback.ClickCallbacks
-import bindingadapter.setDebouncedClickListener
+import app.view.ViewBindingAdapters.setDebouncedClickListener
 
 class FragmentVipBindingImpl : FragmentVipBinding, ClickCallbacks.ClickListener {
     private var mDirtyFlags: Long = -1L

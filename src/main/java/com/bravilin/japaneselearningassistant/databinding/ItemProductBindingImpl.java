@@ -170,8 +170,8 @@ public class ItemProductBindingImpl extends ItemProductBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The two icons always get opposite visibility.
-            BindingAdapters.setVisible(this.ivCheck, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectStatusGet);
-            BindingAdapters.setVisible(this.ivUncheck, viewModelSelectStatusNot);
+            BindingAdapters.setViewVisible(this.ivCheck, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectStatusGet);
+            BindingAdapters.setViewVisible(this.ivUncheck, viewModelSelectStatusNot);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelHiragana);
