@@ -122,6 +122,7 @@ def resources():
             res_dirs.append(os.path.join(out, "res"))
             if pkg.group(1) not in packages:
                 packages.append(pkg.group(1))
+    packages.append("com.bumptech.glide")  # a jar without its R; its id is in the app's ids.xml
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

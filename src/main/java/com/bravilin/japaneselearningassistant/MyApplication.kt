@@ -15,6 +15,7 @@ import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyListVi
 import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyTableViewModel
 import com.bravilin.japaneselearningassistant.module.study.viewModel.StudyWordsViewModel
 import com.bravilin.japaneselearningassistant.module.translate.TranslateViewModel
+import core.AppContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -46,6 +47,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        AppContext.initialize(this)
         // A new Application (as a test host makes for each test) replaces the previous container.
         stopKoin()
         startKoin {

@@ -28,7 +28,7 @@ abstract class MYBaseListFragment<VB : ViewDataBinding, VM : BaseViewModel> : MY
         super.initView(view, savedInstanceState)
         pageAdapter.onItemClick = ::onItemClick
         pageAdapter.onBindItem = { itemView, item -> onBindItem(itemView, itemView, item) }
-        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        (view.findViewById(R.id.recycler_view) as RecyclerView).apply {
             layoutManager = createLayoutManager()
             adapter = pageAdapter
         }
