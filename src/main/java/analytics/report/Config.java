@@ -1,0 +1,7 @@
+package analytics.report;
+
+/**
+ * The configuration an InstanceConfig hands out; callers only pass it along.
+ */
+public class Config {
+}
