@@ -1,5 +1,7 @@
 package codec;
 
+import logging.LogManager;
+
 import sdk.LogConfig;
 
 /**
@@ -7,7 +9,7 @@ import sdk.LogConfig;
  */
 public final class CommonUtil {
     private static final char[] DIGITS = "0123456789abcdef".toCharArray();
-    public static LogConfig logConfig = new LogConfig();
+    public static LogConfig logConfig = LogManager.settings;
 
     // Lower-case hex; "" for null or empty bytes.
     public static String encode(byte[] bytes) {

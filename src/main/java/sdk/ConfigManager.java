@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
     public static final Map tagConfigs = new ConcurrentHashMap();
-    public GlobalConfig config = new GlobalConfig();
+    public final GlobalConfig config = new GlobalConfig();
 
     public static ConfigManager getInstance() {
         return INSTANCE;

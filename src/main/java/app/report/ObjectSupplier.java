@@ -1,0 +1,8 @@
+package app.report;
+
+/**
+ * Supplies a new object on each call.
+ */
+public interface ObjectSupplier {
+    Object c();
+}

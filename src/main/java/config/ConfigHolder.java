@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Configuration kept by ReportHelper.configHolder; nothing is read from it.
+ */
+public class ConfigHolder {
+}

@@ -1,0 +1,9 @@
+package stats;
+
+import sdk.Event;
+
+/**
+ * One event as the public API records it.
+ */
+public class EventRecord extends Event {
+}

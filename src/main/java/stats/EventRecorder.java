@@ -1,0 +1,43 @@
+package stats;
+
+import android.content.Context;
+
+import com.google.gson.internal.v_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import sdk.StoreEventsTask;
+import sdk.TaskExecutor;
+
+/**
+ * Queues events in the report SDK's event store (StoreEventsTask) until they are sent.
+ */
+public final class EventRecorder {
+    private static final EventRecorder INSTANCE = new EventRecorder();
+    private volatile Context context;
+
+    public static EventRecorder getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    // Events recorded before init are dropped.
+    public static void record(String tag, String eventId, int eventType, JSONObject params) {
+        if (INSTANCE.context == null) {
+            return;
+        }
+        EventRecord record = new EventRecord();
+        record.eventId = eventId;
+        record.type = v_2.a(eventType);
+        record.content = params.toString();
+        record.timestamp = String.valueOf(System.currentTimeMillis());
+        ArrayList<EventRecord> records = new ArrayList<>();
+        records.add(record);
+        TaskExecutor.storeExecutor.execute(new StoreEventsTask(tag, "", record.type, records));
+    }
+}

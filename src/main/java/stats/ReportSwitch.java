@@ -1,0 +1,10 @@
+package stats;
+
+public enum ReportSwitch {
+    INSTANCE;
+
+    // Nothing in the app turns reporting off.
+    public boolean isEnabled() {
+        return true;
+    }
+}
