@@ -27,6 +27,10 @@ public class Logger {
         Log.w(tag, String.valueOf(msg));
     }
 
+    public static void w(String tag, String format, Object... args) {
+        Log.w(tag, String.format(Locale.ROOT, format, args));
+    }
+
     public static void w(String tag, String msg, Throwable e) {
         Log.w(tag, msg, e);
     }
