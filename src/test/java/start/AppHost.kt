@@ -112,7 +112,7 @@ class AppHost(private val out: PrintStream = System.out) {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     private fun idName(view: View) =
-        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        if (view.id ushr 24 !in listOf(0x01, 0x7f)) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
     fun find(target: String): View {
         val name = target.substringBefore("#")
@@ -124,6 +124,7 @@ class AppHost(private val out: PrintStream = System.out) {
     }
 
     fun tap(target: String) {
+        waitFor(TAP_PACE_MS)
         val view = find(target)
         if (!view.performClick()) {
             (generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable })?.performClick()
@@ -161,5 +162,10 @@ class AppHost(private val out: PrintStream = System.out) {
         }
         toasts.forEach { out.println("toast: $it") }
         toasts.clear()
+    }
+
+    companion object {
+        /** A person's pace between taps, longer than the app's double-tap guard. */
+        const val TAP_PACE_MS = 600L
     }
 }
