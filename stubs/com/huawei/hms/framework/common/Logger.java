@@ -35,6 +35,10 @@ public class Logger {
         Log.w(tag, msg, e);
     }
 
+    public static void e(String tag, Object msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     public static void e(String tag, String msg, Throwable e) {
         Log.e(tag, msg, e);
     }

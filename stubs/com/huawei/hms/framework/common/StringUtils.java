@@ -8,4 +8,11 @@ public class StringUtils {
     public static String toLowerCase(String str) {
         return str == null ? null : str.toLowerCase(Locale.ENGLISH);
     }
+
+    public static boolean stringToBoolean(String str, boolean defaultValue) {
+        if ("true".equalsIgnoreCase(str)) {
+            return true;
+        }
+        return "false".equalsIgnoreCase(str) ? false : defaultValue;
+    }
 }
