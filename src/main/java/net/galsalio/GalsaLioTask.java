@@ -59,7 +59,7 @@ public final class GalsaLioTask implements Runnable {
             }
         }
         if (isIpTurbulent) {
-            Map<String, String> galsaLioRecordMap = new HashMap<>();
+            HashMap<String, String> galsaLioRecordMap = new HashMap<>();
             galsaLioRecordMap.put("model_type", "galsalio.model");
             // Sorted addresses joined with ';'
             StringBuffer buffer = new StringBuffer();

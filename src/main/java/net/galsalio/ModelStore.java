@@ -2,6 +2,7 @@ package net.galsalio;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -23,4 +24,6 @@ public interface ModelStore {
     Object loadIpModel();
 
     void release();
+
+    void update(List relations);
 }
