@@ -8,7 +8,7 @@
    rejects, and run aapt: R.java for the app and each library, and the packaged resources
    (resources.ap_) that Robolectric loads through com/android/tools/test_config.properties.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
@@ -62,26 +62,6 @@ def resolve(repo):
                 if f.endswith(".lastUpdated"):
                     os.remove(os.path.join(d, f))
     sys.exit("dependencies did not resolve")
-
-
-def kotlin_sources():
-    """Mirrors src/main/java less the pom's compiler excludes into the build's source directory
-    (the Kotlin compiler has no exclude setting)."""
-    pom = open(os.path.join(ROOT, "pom.xml"), encoding="utf-8").read()
-    src = os.path.join(ROOT, "src", "main", "java")
-    excluded = set()
-    for pattern in re.findall(r"<exclude>([^<]+)</exclude>", pom):
-        excluded.update(os.path.normpath(f) for f in glob.glob(os.path.join(src, pattern), recursive=True))
-    out = os.path.join(TARGET, "main-src")
-    shutil.rmtree(out, ignore_errors=True)
-    for dirpath, _, files in os.walk(src):
-        for f in files:
-            path = os.path.normpath(os.path.join(dirpath, f))
-            if path in excluded:
-                continue
-            dest = os.path.join(out, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(path, dest)
 
 
 def fix_res(res):
@@ -148,7 +128,5 @@ def resources():
 
 if __name__ == "__main__":
     os.makedirs(TARGET, exist_ok=True)
-    if "--sources" not in sys.argv:
-        resolve(local_repo())
-        resources()
-    kotlin_sources()
+    resolve(local_repo())
+    resources()
