@@ -53,7 +53,7 @@ class AppHost(private val out: PrintStream = System.out) {
         when (words[0]) {
             "tap" -> tap(line.removePrefix("tap").trim())
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
-            "back" -> topDialog()?.cancel() ?: top.onBackPressed()
+            "back" -> topDialog()?.onBackPressed() ?: top.onBackPressed()
             "wait" -> waitFor(words[1].toLong())
             "shot" -> shot(File(words[1]))
             "restart" -> restart()
@@ -123,12 +123,13 @@ class AppHost(private val out: PrintStream = System.out) {
         return matches.getOrNull(index) ?: error("no view '$target' on ${top.javaClass.simpleName}")
     }
 
+    /** Taps the view, or else its first shown descendant that takes taps, or else its nearest tappable parent. */
     fun tap(target: String) {
         waitFor(TAP_PACE_MS)
         val view = find(target)
-        if (!view.performClick()) {
-            (generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable })?.performClick()
-        }
+        val inside = views(view).drop(1).firstOrNull { it.isShown && it.hasOnClickListeners() }
+        val outside = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }
+        (if (view.hasOnClickListeners()) view else inside ?: outside ?: view).performClick()
     }
 
     private fun shot(file: File) {

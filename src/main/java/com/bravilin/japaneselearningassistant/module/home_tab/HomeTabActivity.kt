@@ -130,7 +130,7 @@ class HomeTabActivity : AhzyMainActivity() {
                                 .setOnCheckedChangeListener(
                                     RadioGroup
                                         .OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
-                                            if (checkedId == 1) {
+                                            if (checkedId == R.id.rb_wxpay) {
                                                 ref.element = PayChannel.HUIFU_WEPAY
                                             } else {
                                                 // Every other checked id selects HUIFU_ALI.
