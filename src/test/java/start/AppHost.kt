@@ -13,12 +13,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import core.AppContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import standin.translate.TranslationServer
 import java.io.File
 import java.io.PrintStream
 import java.util.concurrent.TimeUnit
@@ -34,12 +37,18 @@ class AppHost(private val out: PrintStream = System.out) {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
 
+    init {
+        // The host's speaker: every sound lasts a second and is ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
     /** Toasts shown since the screen was last printed. */
     val toasts = ArrayList<String>()
 
     val top: Activity get() = stack.last().get()
 
     fun launch() {
+        translationServer
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(intent)
         settle()
@@ -93,8 +102,16 @@ class AppHost(private val out: PrintStream = System.out) {
             val slice = minOf(left, 50)
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(slice, TimeUnit.MILLISECONDS)
+            drawFrame()
             left -= slice
         }
+    }
+
+    /** Draws the window as the screen would, which moves running scroll animations on. */
+    private fun drawFrame() {
+        if (stack.isEmpty()) return
+        val view = window()
+        if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
     }
 
     private fun restart() {
@@ -108,6 +125,9 @@ class AppHost(private val out: PrintStream = System.out) {
 
     private fun window(): View = topDialog()?.window?.decorView ?: top.window.decorView
 
+    /** Shown and on the screen (a ViewPager's other pages are shown but off it). */
+    private fun visible(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
+
     private fun views(root: View = window()): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
@@ -118,7 +138,7 @@ class AppHost(private val out: PrintStream = System.out) {
         val name = target.substringBefore("#")
         val index = target.substringAfter("#", "0").toInt()
         val matches = views().filter {
-            it.isShown && (idName(it) == name || (it is TextView && it.text.toString() == name))
+            visible(it) && (idName(it) == name || (it is TextView && it.text.toString() == name))
         }
         return matches.getOrNull(index) ?: error("no view '$target' on ${top.javaClass.simpleName}")
     }
@@ -127,7 +147,7 @@ class AppHost(private val out: PrintStream = System.out) {
     fun tap(target: String) {
         waitFor(TAP_PACE_MS)
         val view = find(target)
-        val inside = views(view).drop(1).firstOrNull { it.isShown && it.hasOnClickListeners() }
+        val inside = views(view).drop(1).firstOrNull { visible(it) && it.hasOnClickListeners() }
         val outside = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }
         (if (view.hasOnClickListeners()) view else inside ?: outside ?: view).performClick()
     }
@@ -152,7 +172,7 @@ class AppHost(private val out: PrintStream = System.out) {
         if (stack.isEmpty()) return out.println("(no activity: the app has ended)")
         out.println("activity: ${top.javaClass.simpleName}  fragments: ${fragments(top)}")
         topDialog()?.let { out.println("dialog: ${it.javaClass.simpleName}") }
-        views().filter { it.isShown }.forEach { view ->
+        views().filter(::visible).forEach { view ->
             val text = (view as? TextView)?.text?.toString().orEmpty()
             if (idName(view).isEmpty() && text.isEmpty()) return@forEach
             val flags = listOfNotNull(
@@ -166,6 +186,14 @@ class AppHost(private val out: PrintStream = System.out) {
     }
 
     companion object {
+        /** The stand-in translation server on 127.0.0.1, which the app's GRS route is pointed at. */
+        val translationServer: TranslationServer by lazy {
+            val setting = AppContext.getInstance().appSetting
+            TranslationServer(setting.appId, setting.apiKey, setting.packageName).also {
+                System.setProperty("grs.com.huawei.cloud.mlkitservice.ROOT", "http://127.0.0.1:${it.start(0)}")
+            }
+        }
+
         /** A person's pace between taps, longer than the app's double-tap guard. */
         const val TAP_PACE_MS = 600L
     }
