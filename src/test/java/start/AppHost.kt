@@ -42,8 +42,12 @@ class AppHost(private val out: PrintStream = System.out) {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
-    /** Toasts shown since the screen was last printed. */
+    /** Intents for the system (a share sheet, say), in order. */
+    val systemIntents = ArrayList<Intent>()
+
+    /** Every toast shown, in order. */
     val toasts = ArrayList<String>()
+    private var toastsPrinted = 0
 
     val top: Activity get() = stack.last().get()
 
@@ -73,7 +77,7 @@ class AppHost(private val out: PrintStream = System.out) {
     }
 
     private fun start(intent: Intent) {
-        val component = intent.component ?: return out.println("started (system): ${intent.action}")
+        val component = intent.component ?: return out.println("started (system): ${intent.action}").also { systemIntents.add(intent) }
         @Suppress("UNCHECKED_CAST")
         val clazz = Class.forName(component.className) as Class<out Activity>
         stack.add(Robolectric.buildActivity(clazz, intent).setup())
@@ -181,8 +185,8 @@ class AppHost(private val out: PrintStream = System.out) {
             )
             out.println("  ${idName(view).ifEmpty { "-" }} ${view.javaClass.simpleName} \"$text\" ${flags.joinToString(" ")}".trimEnd())
         }
-        toasts.forEach { out.println("toast: $it") }
-        toasts.clear()
+        toasts.drop(toastsPrinted).forEach { out.println("toast: $it") }
+        toastsPrinted = toasts.size
     }
 
     companion object {

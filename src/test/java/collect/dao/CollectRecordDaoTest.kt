@@ -2,6 +2,8 @@ package collect.dao
 
 import org.robolectric.RuntimeEnvironment
 import com.bravilin.japaneselearningassistant.R
+import com.bravilin.japaneselearningassistant.background
+import com.bravilin.japaneselearningassistant.freshApp
 import com.bravilin.japaneselearningassistant.data.dao.CollectRecord
 import com.bravilin.japaneselearningassistant.data.dao.MyDatabase
 import org.junit.Assert.assertEquals
@@ -13,18 +15,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CollectRecordDaoTest {
 
-    private fun <T> background(block: () -> T): T {
-        var result: Result<T>? = null
-        val thread = Thread { result = runCatching(block) }
-        thread.start()
-        thread.join()
-        return result!!.getOrThrow()
-    }
 
     private fun record(h: String, k: String) = CollectRecord(h, k, 0, "ka", "a.mp3", "h.gif", "k.gif")
 
     @Test
     fun storesFindsListsAndDeletesInRecordDb() {
+        freshApp()
         val app = RuntimeEnvironment.getApplication()
         assertEquals("日语学习助手", app.getString(R.string.app_name))
         val dao = MyDatabase.getDatabase(app).collectDao()

@@ -28,3 +28,10 @@ fun openHome(vip: Boolean = true): AppHost {
     PrefsUtil.put(RuntimeEnvironment.getApplication(), "splash_first_open", true)
     return quietHost().apply { launch(); waitFor(1500); settle() }
 }
+
+/** Runs block off the main thread, as Room requires, and returns its result. */
+fun <T> background(block: () -> T): T {
+    var result: Result<T>? = null
+    Thread { result = runCatching(block) }.apply { start(); join() }
+    return result!!.getOrThrow()
+}
