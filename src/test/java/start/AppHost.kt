@@ -87,16 +87,20 @@ class AppHost(private val out: PrintStream = System.out) {
     fun settle() {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.shownToastCount() > toastsSeen) {
-                toastsSeen = ShadowToast.shownToastCount()
-                toasts.add(ShadowToast.getTextOfLatestToast())
-            }
+            recordToast()
             while (true) start(shadowOf(app).nextStartedActivity ?: break)
             stack.filter { it.get().isFinishing }.forEach {
                 it.pause().stop().destroy()
                 stack.remove(it)
             }
             Thread.sleep(5)
+        }
+    }
+
+    private fun recordToast() {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            toasts.add(ShadowToast.getTextOfLatestToast())
         }
     }
 
@@ -107,6 +111,7 @@ class AppHost(private val out: PrintStream = System.out) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(slice, TimeUnit.MILLISECONDS)
             drawFrame()
+            recordToast()
             left -= slice
         }
     }
