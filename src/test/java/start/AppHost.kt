@@ -93,7 +93,7 @@ class AppHost(private val out: PrintStream = System.out) {
                 it.pause().stop().destroy()
                 stack.remove(it)
             }
-            Thread.sleep(5)
+            Thread.sleep(10)
         }
     }
 
@@ -108,7 +108,7 @@ class AppHost(private val out: PrintStream = System.out) {
         var left = ms
         while (left > 0) {
             val slice = minOf(left, 50)
-            Thread.sleep(5)
+            Thread.sleep(slice / 3) // background work (database, network) runs in real time
             shadowOf(Looper.getMainLooper()).idleFor(slice, TimeUnit.MILLISECONDS)
             drawFrame()
             recordToast()
