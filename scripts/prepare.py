@@ -33,10 +33,9 @@ def resolve(repo):
                 "-DoutputFile=" + os.path.join(TARGET, "deps.txt"), check=False)
         if p.returncode == 0:
             return
-        missing = set(re.findall(r"([\w.\-]+:[\w.\-]+:jar:[\w.\-]+)", p.stdout.split("could not be resolved", 1)[-1]
-                                 if "could not be resolved" in p.stdout else p.stdout))
-        missing = {m for m in missing if ("Could not find artifact " + m) in p.stdout
-                   or ("Failure to find " + m) in p.stdout or "could not be resolved" in p.stdout}
+        jar = r"([\w.\-]+:[\w.\-]+:jar:[\w.\-]+)"
+        listed = p.stdout.split("could not be resolved", 1)[1] if "could not be resolved" in p.stdout else ""
+        missing = set(re.findall(jar, listed)) | set(re.findall(r"(?:Could not find artifact|Failure to find) " + jar, p.stdout))
         if not missing:
             sys.exit(p.stdout[-5000:])
         for m in sorted(missing):
