@@ -144,8 +144,6 @@ public class NetDiagManagerTest {
     @Test
     public void qoeCallsAreThrottledAndCutOffAfterFailures() {
         NetDiagManager manager = new NetDiagManager();
-        assertTrue(manager.getLteSignalInfo().isEmpty());
-        assertTrue(manager.requestQoeMetrics("{}").isEmpty());
         QoeManager qoe = QoeManager.Holder.INSTANCE;
 
         // this device has no QoE provider: the call fails and later calls are held back

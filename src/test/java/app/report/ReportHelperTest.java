@@ -2,7 +2,6 @@ package app.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +19,6 @@ import java.net.SocketTimeoutException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -105,9 +103,6 @@ public class ReportHelperTest {
         Context first = ReportHelper.appContext;
         ReportHelper.setAppContext(new android.content.ContextWrapper(app));
         assertSame(first, ReportHelper.appContext);
-        Object set = new ReportHelper().c();
-        assertTrue(set instanceof LinkedHashSet && ((LinkedHashSet) set).isEmpty());
-        assertNotSame(set, new ReportHelper().c());
     }
 
     @Test

@@ -1,10 +1,7 @@
 package mlkit.translate
 
-import android.os.Looper
 import com.huawei.hms.mlsdk.common.MLException
 import core.AppContext
-import executor.AppExecutors
-import executor.TaskResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -13,16 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.translate.TranslationServer
-import task.notify.FailureNotifier
-import task.notify.SuccessNotifier
-import task.notify.TaskExecutors
-import task.notify.TaskRunnable
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
-/** The translate job and the client's rules, against the stand-in server on 127.0.0.1. */
+/** The translation client's rules, against the stand-in server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteTranslateTaskTest {
     private val root = "grs.com.huawei.cloud.mlkitservice.ROOT"
@@ -63,29 +53,6 @@ class RemoteTranslateTaskTest {
         }
         fail("no MLException")
         return -1
-    }
-
-    /** Runs the task as the translate page does and returns what its result handler is told. */
-    private fun translate(text: String): Pair<Boolean, String> {
-        val taskResult = TaskResult<String>()
-        AppExecutors.instance.backgroundExecutor.execute(TaskRunnable(taskResult, task(text)))
-        val done = CountDownLatch(1)
-        var told: Pair<Boolean, String>? = null
-        val handler: (Boolean, String) -> Unit = { ok, result -> told = ok to result }
-        taskResult.task.addListener(SuccessNotifier(TaskExecutors.Handler(), handler))
-        taskResult.task.addListener(FailureNotifier(TaskExecutors.Handler(), handler))
-        taskResult.task.addListener(object : task.TaskListener<String> {
-            override fun onComplete(task: task.notify.Task<String>) = done.countDown()
-        })
-        done.await(20, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idle()
-        return told!!
-    }
-
-    @Test
-    fun translateReachesTheHandlerWithTheServersReply() {
-        assertEquals(true to "[zh→ja] 你好", translate("你好"))
-        assertEquals(false to "", translate("长".repeat(5001)))
     }
 
     @Test

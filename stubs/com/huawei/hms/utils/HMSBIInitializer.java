@@ -1,12 +1,11 @@
 // Stand-in for the HMS analytics initializer (com.huawei.hms.utils.HMSBIInitializer), which no registry
-// serves: a plain stand-in that only marks analytics as initialised.
+// serves: a plain stand-in whose initialisation does nothing.
 package com.huawei.hms.utils;
 
 import android.content.Context;
 
 public class HMSBIInitializer {
     private static HMSBIInitializer instance;
-    private boolean initialized;
 
     public static synchronized HMSBIInitializer getInstance(Context context) {
         if (instance == null) {
@@ -16,6 +15,5 @@ public class HMSBIInitializer {
     }
 
     public void initBI() {
-        initialized = true;
     }
 }

@@ -29,13 +29,11 @@ public final class TranslateEventInfo extends AnalyticsEvent {
     @Override
     public Bundle toBundle() {
         String metadataString = "defaultValue";
-        // Falls back to "defaultValue" when the package, its meta-data or the key is not found.
+        // Falls back to "defaultValue" when the package or the metadata key is not found.
         try {
-            Bundle metaData = AppContext.getInstance().context.getPackageManager()
-                    .getApplicationInfo(AppContext.getInstance().context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (metaData != null) {
-                metadataString = metaData.getString("com.huawei.hms.client.service.name:mlkittranslate", "defaultValue");
-            }
+            metadataString = AppContext.getInstance().context.getPackageManager()
+                    .getApplicationInfo(AppContext.getInstance().context.getPackageName(), PackageManager.GET_META_DATA).metaData
+                    .getString("com.huawei.hms.client.service.name:mlkittranslate", "defaultValue");
         } catch (PackageManager.NameNotFoundException e) {
             Logger2.info("getMetadata PackageManager.NameNotFoundExp");
         }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class WordData(
     @SerializedName("Hiragana") val hiragana: String,
-    @SerializedName("IME") val iME: String,
+    val IME: String,
     @SerializedName("Katakana") val katakana: String,
     @SerializedName("Roman") val roman: String,
     var audioUrl: String? = null
