@@ -42,7 +42,7 @@ object ViewBindingAdapters {
         clipToOutline = true
     }
 
-    @BindingAdapter("android:onClick", "interval", requireAll = false)
+    @BindingAdapter("android:onClick", requireAll = false)
     @JvmStatic
     fun View.setDebouncedClickListener(callback: View.OnClickListener?) {
         // A null listener (a binding whose page is not set yet) clears the click.

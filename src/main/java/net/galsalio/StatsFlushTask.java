@@ -1,6 +1,7 @@
 package net.galsalio;
 
 import app.report.ReportHelper;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimerTask;
@@ -44,8 +45,9 @@ public final class StatsFlushTask extends TimerTask {
                     }
                     List<ConnectionSample> samples = tracker.samples;
                     // Drops the first expiredCount samples, assuming expired ones lead the list;
-                    // e.g. 5 samples, 3 expired, keeps the last 2.
-                    tracker.samples = samples.subList(expiredCount, samples.size());
+                    // e.g. 5 samples, 3 expired, keeps the last 2 in a list of their own, so the
+                    // dropped ones are freed.
+                    tracker.samples = new ArrayList<>(samples.subList(expiredCount, samples.size()));
                     HashMap stats = TextConcat.mapOf("model_type", "domainRelation.model");
                     // With zero expired samples, 0f/0f gives NaN instead of throwing.
                     float accuracy = (float) accurateCount / ((float) expiredCount);

@@ -40,12 +40,8 @@ object BindingAdapters {
     }
 
 
-    /**
-     * With requireAll = false this adapter applies even when only some of these attributes are
-     * set; only isShow is read.
-     */
     @BindingAdapter(
-        value = ["isShow", "showAnim", "hideAnim", "duration"],
+        value = ["isShow"],
         requireAll = false
     )
     @JvmStatic
@@ -69,7 +65,7 @@ object BindingAdapters {
     /**
      * A null listener clears the click listener rather than wrapping null.
      */
-    @BindingAdapter(value = ["android:onBindClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onBindClick"], requireAll = false)
     @JvmStatic
     fun setOnBindClick(
         view: QMUIRoundButton,
@@ -80,7 +76,7 @@ object BindingAdapters {
      * As an extension, the receiver is the bound view; the wrapped listener replaces any existing
      * one.
      */
-    @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onClick"], requireAll = false)
     @JvmStatic
     fun View.setOnClick(
         clickListener: View.OnClickListener?,

@@ -1,7 +1,9 @@
 package mlkit.translate
 
+import android.os.Looper
 import com.huawei.hms.mlsdk.common.MLException
 import core.AppContext
+import executor.TaskResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -10,7 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.translate.TranslationServer
+import task.notify.FailureNotifier
+import task.notify.TaskExecutors
+import task.notify.TaskRunnable
+import java.util.concurrent.Callable
 
 /** The translation client's rules, against the stand-in server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +108,15 @@ class RemoteTranslateTaskTest {
         server.stop()
         assertEquals("[zh→ja] 你好", task("你好").call())
         assertEquals(1, backup.requestCount())
+    }
+
+    @Test
+    fun aTaskFailingWithAnyExceptionReachesTheFailureListener() {
+        val result = TaskResult<String>()
+        val calls = ArrayList<Boolean>()
+        result.task.addListener(FailureNotifier<String>(TaskExecutors.Handler()) { ok, _ -> calls.add(ok) })
+        TaskRunnable(result, Callable<String> { throw IllegalStateException("not a service error") }).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), calls)
     }
 }

@@ -40,10 +40,12 @@ public final class RestClientCache {
         // The key combines the factory class name and the url. For example, a null url gives
         // "app.translate.service.DefaultRestClientFactory.null".
         String key = DefaultRestClientFactory.class.getName() + "." + url;
-        // The lookup runs without the lock. Concurrent misses each create a client, and the last
+        // The lookup takes the lock too. Concurrent misses each create a client, and the last
         // one stored is kept.
-        if (clientCache.containsKey(key)) {
-            return (RestClient) clientCache.get(key);
+        synchronized (clientCache) {
+            if (clientCache.containsKey(key)) {
+                return (RestClient) clientCache.get(key);
+            }
         }
         try {
             RestClient client = factory.createRestClient(url);

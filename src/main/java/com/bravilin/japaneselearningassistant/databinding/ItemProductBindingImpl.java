@@ -24,9 +24,9 @@ public class ItemProductBindingImpl extends ItemProductBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // ll_bottom has no expression but still needs a field, so it takes slot 4, after the four
+        // fl_study has no expression but still needs a field, so it takes slot 4, after the four
         // bound views in slots 0 to 3.
-        sViewsWithIds.put(R.id.ll_bottom, 4);
+        sViewsWithIds.put(R.id.fl_study, 4);
     }
     // views
     @NonNull
@@ -35,7 +35,7 @@ public class ItemProductBindingImpl extends ItemProductBinding  {
     private final android.widget.TextView mboundView1;
 
     public ItemProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: root 0, text 1, the two image views 2 and 3, and ll_bottom 4.
+        // Five slots: root 0, text 1, the two image views 2 and 3, and fl_study 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

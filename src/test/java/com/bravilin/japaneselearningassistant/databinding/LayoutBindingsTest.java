@@ -50,7 +50,13 @@ public class LayoutBindingsTest {
       binding.executePendingBindings();
       for (Field f : binding.getClass().getSuperclass().getDeclaredFields()) {
         if (Modifier.isPublic(f.getModifiers()) && View.class.isAssignableFrom(f.getType())) {
-          assertNotNull(name + "." + f.getName(), f.get(binding));
+          View view = (View) f.get(binding);
+          assertNotNull(name + "." + f.getName(), view);
+          // a field found by id holds the view of the id it is named after
+          if (view.getId() != View.NO_ID && view.getId() != binding.getRoot().getId()) {
+            String id = view.getResources().getResourceEntryName(view.getId());
+            assertEquals(name + "." + f.getName(), f.getName().toLowerCase(), id.replace("_", "").toLowerCase());
+          }
         }
       }
       assertTrue(name, binding.getRoot().getTag() == null);

@@ -53,7 +53,9 @@ public enum RegexReplacer {
             list.clear();
             for (final Pair<String, Integer> pair2 : groupReferences) {
                 if (pair2 != null) {
-                    list.add(matcher.group((int)pair2.second));
+                    // A group that took no part in the match gives the empty string, as in Python.
+                    final String value = matcher.group((int)pair2.second);
+                    list.add(value == null ? "" : value);
                 }
             }
             // Quoted, so a $ or \ in a group value is copied as it is.

@@ -16,5 +16,7 @@ class RegexReplacerTest {
         assertEquals("<$>", replacer.replaceRegex("(.)", "<\\1>", "$"))
         assertEquals("aa\\\\bb", replacer.replaceRegex("(.)", "\\1\\1", "a\\b"))
         assertEquals("a|j", replacer.replaceRegex("(.)(.)(.)(.)(.)(.)(.)(.)(.)(.)", "\\1|\\10", "abcdefghij"))
+        // a group that took no part in the match is empty
+        assertEquals("[b]", replacer.replaceRegex("(a)|(b)", "[\\1\\2]", "b"))
     }
 }
