@@ -3,8 +3,6 @@ package sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.squareup.moshi.k_2;
-
 import java.util.UUID;
 
 import standin.device.HardwareIds;
@@ -19,7 +17,7 @@ public final class DeviceManager {
     // Bound to the configured app context on first use.
     public static DeviceManager getInstance() {
         if (INSTANCE.context == null) {
-            INSTANCE.context = k_2.d();
+            INSTANCE.context = ConfigLookup.getContext();
         }
         return INSTANCE;
     }
@@ -44,7 +42,7 @@ public final class DeviceManager {
         private final ServiceConfig config;
 
         public IdCollector(String tag, String type) {
-            this.config = k_2.c(tag, type);
+            this.config = ConfigLookup.getServiceConfig(tag, type);
         }
 
         public String getUdid() {

@@ -3,8 +3,6 @@ package sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.squareup.moshi.k_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,13 +29,13 @@ public class KeyRefreshTask extends Task {
 
     @Override
     public void run() {
-        ServiceConfig serviceConfig = k_2.c(tag, type);
+        ServiceConfig serviceConfig = ConfigLookup.getServiceConfig(tag, type);
         if (serviceConfig == null || TextUtils.isEmpty(serviceConfig.collectUrl)) {
             return;
         }
         JSONObject keys;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(serviceConfig.collectUrl + "/getPublicKey?appid=" + k_2.b()).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(serviceConfig.collectUrl + "/getPublicKey?appid=" + ConfigLookup.getAppId()).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             try {
@@ -66,7 +64,7 @@ public class KeyRefreshTask extends Task {
         }
         String interval = keys.optString("public_key_time_interval");
         String now = String.valueOf(System.currentTimeMillis());
-        Context context = k_2.d();
+        Context context = ConfigLookup.getContext();
         PreferenceUtil.putString(context, "Privacy_MY", "public_key_oper", SecureStore.encrypt("HiAnalytics_Sdk_Public_Sp_Key", oper));
         PreferenceUtil.putString(context, "Privacy_MY", "public_key_maint", SecureStore.encrypt("HiAnalytics_Sdk_Public_Sp_Key", maint));
         PreferenceUtil.putString(context, "Privacy_MY", "public_key_version", version);

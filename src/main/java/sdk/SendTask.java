@@ -1,8 +1,5 @@
 package sdk;
 
-import com.google.gson.internal.v_2;
-import com.squareup.moshi.k_2;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,7 +38,7 @@ public class SendTask extends Task {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestProperty("Content-Encoding", "gzip");
-            connection.setRequestProperty("App-Id", k_2.b());
+            connection.setRequestProperty("App-Id", ConfigLookup.getAppId());
             connection.setRequestProperty("servicetag", tag);
             connection.setFixedLengthStreamingMode(body.length);
             try {
@@ -56,7 +53,7 @@ public class SendTask extends Task {
             code = -1;
         }
         if (code == HttpURLConnection.HTTP_OK) {
-            PreferenceUtil.remove(k_2.d(), "backup_event", v_2.c(tag, type, requestId));
+            PreferenceUtil.remove(ConfigLookup.getContext(), "backup_event", ReportNames.backupKey(tag, type, requestId));
         } else {
             new StoreEventsTask(tag, requestId, type, events).run();
         }

@@ -2,8 +2,6 @@ package sdk;
 
 import android.content.Context;
 
-import com.squareup.moshi.k_2;
-
 import java.util.List;
 
 import org.json.JSONArray;
@@ -26,7 +24,7 @@ public class StoreEventsTask extends Task {
 
     @Override
     public void run() {
-        Context context = k_2.d();
+        Context context = ConfigLookup.getContext();
         String key = tag + "-" + type;
         synchronized (StoreEventsTask.class) {
             JSONArray stored;

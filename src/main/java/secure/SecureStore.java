@@ -3,8 +3,6 @@ package secure;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.squareup.moshi.k_2;
-
 import java.nio.charset.StandardCharsets;
 
 import cipher.CipherUtil;
@@ -13,6 +11,7 @@ import codec.CommonUtil;
 
 import keygen.RandomUtil;
 
+import sdk.ConfigLookup;
 import sdk.PreferenceUtil;
 
 /**
@@ -34,7 +33,7 @@ public final class SecureStore {
     }
 
     private static synchronized byte[] key(String alias) {
-        Context context = k_2.d();
+        Context context = ConfigLookup.getContext();
         String key = PreferenceUtil.getString(context, "secure_store", alias);
         if (TextUtils.isEmpty(key)) {
             key = RandomUtil.randomString(16);

@@ -2,7 +2,7 @@ package stats;
 
 import android.text.TextUtils;
 
-import com.google.gson.internal.v_2;
+import sdk.ReportNames;
 
 /**
  * An analytics instance: its tag and the InstanceConfig registered under that tag.
@@ -19,7 +19,7 @@ public class AnalyticsInstance {
 
     // Whether the type (0 oper, 1 maint) has settings with a collect address.
     public boolean isTypeEnabled(int eventType) {
-        TypeConfig typeConfig = ((InstanceConfig) config).getConfig(v_2.a(eventType));
+        TypeConfig typeConfig = ((InstanceConfig) config).getConfig(ReportNames.typeName(eventType));
         return typeConfig != null && !TextUtils.isEmpty(typeConfig.collectUrl);
     }
 }

@@ -2,12 +2,11 @@ package stats;
 
 import android.content.Context;
 
-import com.google.gson.internal.v_2;
-
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import sdk.ReportNames;
 import sdk.StoreEventsTask;
 import sdk.TaskExecutor;
 
@@ -33,7 +32,7 @@ public final class EventRecorder {
         }
         EventRecord record = new EventRecord();
         record.eventId = eventId;
-        record.type = v_2.a(eventType);
+        record.type = ReportNames.typeName(eventType);
         record.content = params.toString();
         record.timestamp = String.valueOf(System.currentTimeMillis());
         ArrayList<EventRecord> records = new ArrayList<>();

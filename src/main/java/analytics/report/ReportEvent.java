@@ -13,10 +13,7 @@ import cipher.CipherUtil;
 
 import codec.CommonUtil;
 
-import com.google.gson.internal.n_2;
-import com.google.gson.internal.v_2;
-import com.huawei.hms.hatool.d0_2;
-import com.squareup.moshi.k_2;
+import com.huawei.hms.hatool.DeviceIdType;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -36,6 +33,7 @@ import org.json.JSONObject;
 
 import sdk.AppProperties;
 import sdk.CharsetHolder;
+import sdk.ConfigLookup;
 import sdk.ConfigManager;
 import sdk.DeviceIds;
 import sdk.DeviceManager;
@@ -47,6 +45,7 @@ import sdk.LogConfig;
 import sdk.PreferenceUtil;
 import sdk.ReportHeader;
 import sdk.ReportPayload;
+import sdk.ReportNames;
 import sdk.RsaUtil;
 import sdk.SendTask;
 import sdk.ServiceConfig;
@@ -57,6 +56,7 @@ import sdk.SystemUtil;
 import sdk.TagConfig;
 import sdk.Task;
 import sdk.TaskExecutor;
+import sdk.UdidLookup;
 
 import secure.SecureStore;
 
@@ -79,7 +79,7 @@ public final class ReportEvent {
     public void send() {
         String reportType = (String) this.reportType;
         String tag = this.tag;
-        ServiceConfig serviceConfig = k_2.c(tag, reportType);
+        ServiceConfig serviceConfig = ConfigLookup.getServiceConfig(tag, reportType);
         String collectUrl;
         if (serviceConfig != null) {
             collectUrl = serviceConfig.collectUrl;
@@ -123,7 +123,7 @@ public final class ReportEvent {
         List events = this.events;
         Serializable requestId = this.requestId;
         // Keep a backup copy of the events unless the backup store is full.
-        if (!isConfigTag && !"_openness_config_tag".equals(tag) && !StorageUtil.exceedsLimit(k_2.d(), 5242880, "backup_event")) {
+        if (!isConfigTag && !"_openness_config_tag".equals(tag) && !StorageUtil.exceedsLimit(ConfigLookup.getContext(), 5242880, "backup_event")) {
             JSONArray array = new JSONArray();
             for (Event event : (List<Event>) events) {
                 JSONObject object;
@@ -136,8 +136,8 @@ public final class ReportEvent {
             }
             // The key combines tag, type and request id, so re-sending the same triple overwrites
             // the earlier backup.
-            String backupKey = v_2.c(tag, reportType, (String) requestId);
-            PreferenceUtil.putString(k_2.d(), "backup_event", backupKey, array.toString());
+            String backupKey = ReportNames.backupKey(tag, reportType, (String) requestId);
+            PreferenceUtil.putString(ConfigLookup.getContext(), "backup_event", backupKey, array.toString());
         }
         String requestIdText = (String) requestId;
         String appVersion = (String) this.appVersion;
@@ -149,7 +149,7 @@ public final class ReportEvent {
         // The memory cache falls back to preferences, and the loaded value is cached even when it
         // is empty.
         if (TextUtils.isEmpty(keyVersion)) {
-            keyVersion = PreferenceUtil.getString(k_2.d(), "Privacy_MY", "public_key_version");
+            keyVersion = PreferenceUtil.getString(ConfigLookup.getContext(), "Privacy_MY", "public_key_version");
             ConfigManager.getInstance().config.publicKeyVersion = keyVersion;
         }
         String publicKey;
@@ -158,13 +158,13 @@ public final class ReportEvent {
         if ("maint".equals(reportType)) {
             publicKey = ConfigManager.getInstance().config.publicKeyMaint;
             if (TextUtils.isEmpty(publicKey)) {
-                publicKey = SecureStore.decrypt("HiAnalytics_Sdk_Public_Sp_Key", PreferenceUtil.getString(k_2.d(), "Privacy_MY", "public_key_maint"));
+                publicKey = SecureStore.decrypt("HiAnalytics_Sdk_Public_Sp_Key", PreferenceUtil.getString(ConfigLookup.getContext(), "Privacy_MY", "public_key_maint"));
                 ConfigManager.getInstance().config.publicKeyMaint = publicKey;
             }
         } else {
             publicKey = ConfigManager.getInstance().config.publicKeyOper;
             if (TextUtils.isEmpty(publicKey)) {
-                publicKey = SecureStore.decrypt("HiAnalytics_Sdk_Public_Sp_Key", PreferenceUtil.getString(k_2.d(), "Privacy_MY", "public_key_oper"));
+                publicKey = SecureStore.decrypt("HiAnalytics_Sdk_Public_Sp_Key", PreferenceUtil.getString(ConfigLookup.getContext(), "Privacy_MY", "public_key_oper"));
                 ConfigManager.getInstance().config.publicKeyOper = publicKey;
             }
         }
@@ -177,12 +177,12 @@ public final class ReportEvent {
             if (!TextUtils.isEmpty(publicKey) && !TextUtils.isEmpty(keyVersion)) {
                 String timeInterval = ConfigManager.getInstance().config.publicKeyTimeInterval;
                 if (TextUtils.isEmpty(timeInterval)) {
-                    timeInterval = PreferenceUtil.getString(k_2.d(), "Privacy_MY", "public_key_time_interval");
+                    timeInterval = PreferenceUtil.getString(ConfigLookup.getContext(), "Privacy_MY", "public_key_time_interval");
                     ConfigManager.getInstance().config.publicKeyTimeInterval = timeInterval;
                 }
                 String lastTime = ConfigManager.getInstance().config.publicKeyTimeLast;
                 if (TextUtils.isEmpty(lastTime)) {
-                    lastTime = PreferenceUtil.getString(k_2.d(), "Privacy_MY", "public_key_time_last");
+                    lastTime = PreferenceUtil.getString(ConfigLookup.getContext(), "Privacy_MY", "public_key_time_last");
                     ConfigManager.getInstance().config.publicKeyTimeLast = lastTime;
                 }
                 boolean expired;
@@ -262,31 +262,31 @@ public final class ReportEvent {
             String encryptedKey = currentKey.encryptedKey;
             ReportHeader header = new ReportHeader();
             header.cipher = encryptedKey;
-            header.appId = k_2.b();
+            header.appId = ConfigLookup.getAppId();
             header.serviceTag = tag;
             header.requestId = requestIdText;
             // For example, "oper" gives "hmshioperqrt".
             header.serviceId = new StringBuffer("hmshi").append(reportType).append("qrt").toString();
             DeviceManager deviceManager = DeviceManager.getInstance();
-            ServiceConfig hmacConfig = k_2.c(tag, reportType);
+            ServiceConfig hmacConfig = ConfigLookup.getServiceConfig(tag, reportType);
             String uuid = deviceManager.getUuid(hmacConfig != null ? hmacConfig.uuidEnabled : true);
             long currentTimeMillis = System.currentTimeMillis();
             // The header timestamp is the same millisecond value that goes into the hash with the
             // app id and uuid.
-            String hmac = HashUtil.hash(k_2.b() + uuid + currentTimeMillis);
+            String hmac = HashUtil.hash(ConfigLookup.getAppId() + uuid + currentTimeMillis);
             header.timestamp = String.valueOf(currentTimeMillis);
             header.hmac = hmac;
             payload.header = header;
             DeviceIds deviceIds = new DeviceIds();
             String androidId;
-            if (!TextUtils.isEmpty(k_2.a(tag, reportType) != null ? null : "")) {
-                if (k_2.a(tag, reportType) != null) {
+            if (!TextUtils.isEmpty(ConfigLookup.getAndroidIdConfig(tag, reportType) != null ? null : "")) {
+                if (ConfigLookup.getAndroidIdConfig(tag, reportType) != null) {
                     androidId = null;
                 } else {
                     androidId = "";
                 }
             } else {
-                k_2.a(tag, reportType);
+                ConfigLookup.getAndroidIdConfig(tag, reportType);
                 androidId = "";
             }
             deviceIds.androidId = androidId;
@@ -297,11 +297,11 @@ public final class ReportEvent {
             idSelection:
             {
                 if (!TextUtils.isEmpty(udid)) {
-                    idEntry = new Tuple(d0_2.UDID, udid);
+                    idEntry = new Tuple(DeviceIdType.UDID, udid);
                 } else {
                     String imei = idCollector.getImei();
                     if (!TextUtils.isEmpty(imei)) {
-                        idEntry = new Tuple(d0_2.IMEI, imei);
+                        idEntry = new Tuple(DeviceIdType.IMEI, imei);
                     } else {
                         GlobalConfig globalConfig = ConfigManager.getInstance().config;
                         // Cached in the global config on first lookup, and reused by the
@@ -314,7 +314,7 @@ public final class ReportEvent {
                         if (!TextUtils.isEmpty(sn)) {
                             // With a non-empty emuiVersion the SN is sent as SN. Without one it is
                             // hashed and sent as UDID.
-                            idEntry = hasEmuiVersion ? new Tuple(d0_2.SN, sn) : new Tuple(d0_2.UDID, HashUtil.hash(sn));
+                            idEntry = hasEmuiVersion ? new Tuple(DeviceIdType.SN, sn) : new Tuple(DeviceIdType.UDID, HashUtil.hash(sn));
                         } else {
                             int idFlags = idCollector.getIdFlags();
                             // With emuiVersion any non-zero flag allows a generated UDID. Without
@@ -323,40 +323,40 @@ public final class ReportEvent {
                             if (hasEmuiVersion) {
                                 String generatedUdid;
                                 if (idFlags != 0) {
-                                    generatedUdid = n_2.e();
+                                    generatedUdid = UdidLookup.getUdid();
                                     if (!TextUtils.isEmpty(generatedUdid)) {
-                                        idEntry = new Tuple(d0_2.UDID, generatedUdid);
+                                        idEntry = new Tuple(DeviceIdType.UDID, generatedUdid);
                                         break idSelection;
                                     }
                                 } else {
                                     generatedUdid = "";
                                 }
-                                idEntry = new Tuple(d0_2.EMPTY, generatedUdid);
+                                idEntry = new Tuple(DeviceIdType.EMPTY, generatedUdid);
                             } else {
                                 String generatedUdid;
                                 if ((idFlags & 4) != 0) {
-                                    generatedUdid = n_2.e();
+                                    generatedUdid = UdidLookup.getUdid();
                                     if (!TextUtils.isEmpty(generatedUdid)) {
-                                        idEntry = new Tuple(d0_2.UDID, generatedUdid);
+                                        idEntry = new Tuple(DeviceIdType.UDID, generatedUdid);
                                         break idSelection;
                                     }
                                 } else {
                                     generatedUdid = "";
                                 }
-                                idEntry = new Tuple(d0_2.EMPTY, generatedUdid);
+                                idEntry = new Tuple(DeviceIdType.EMPTY, generatedUdid);
                             }
                         }
                     }
                 }
             }
             DeviceManager uuidManager = DeviceManager.getInstance();
-            ServiceConfig uuidConfig = k_2.c(tag, reportType);
+            ServiceConfig uuidConfig = ConfigLookup.getServiceConfig(tag, reportType);
             deviceIds.uuid = uuidManager.getUuid(uuidConfig != null ? uuidConfig.uuidEnabled : true);
-            ServiceConfig upidConfig = k_2.c(tag, reportType);
+            ServiceConfig upidConfig = ConfigLookup.getServiceConfig(tag, reportType);
             deviceIds.upid = upidConfig != null ? upidConfig.upid : "";
-            ServiceConfig oaidConfig = k_2.c(tag, reportType);
+            ServiceConfig oaidConfig = ConfigLookup.getServiceConfig(tag, reportType);
             deviceIds.oaid = oaidConfig != null ? oaidConfig.oaid : "";
-            d0_2 idType = (d0_2) idEntry.first;
+            DeviceIdType idType = (DeviceIdType) idEntry.first;
             // Only the chosen id field is set. The other two keep their DeviceIds defaults.
             switch (idType) {
                 case SN:
@@ -382,7 +382,7 @@ public final class ReportEvent {
             // wins. Otherwise the manifest "CHANNEL" meta-data is used, cached globally, and set
             // to "Unknown" when it is missing or over 256 characters.
             if (reportType.equals("oper") || reportType.equals("maint") || reportType.equals("diffprivacy") || reportType.equals("preins")) {
-                ServiceConfig channelConfig = k_2.c(tag, reportType);
+                ServiceConfig channelConfig = ConfigLookup.getServiceConfig(tag, reportType);
                 if (TextUtils.isEmpty(channelConfig != null ? channelConfig.channel : "")) {
                     GlobalConfig globalConfig = ConfigManager.getInstance().config;
                     if (TextUtils.isEmpty(globalConfig.channel)) {
@@ -403,7 +403,7 @@ public final class ReportEvent {
                     }
                     channel = globalConfig.channel;
                 } else {
-                    ServiceConfig configuredChannel = k_2.c(tag, reportType);
+                    ServiceConfig configuredChannel = ConfigLookup.getServiceConfig(tag, reportType);
                     if (configuredChannel != null) {
                         channel = configuredChannel.channel;
                     } else {
@@ -473,10 +473,10 @@ public final class ReportEvent {
             String romVersion = SystemUtil.getProperty("com.huawei.android.os.SystemPropertiesEx", "ro.huawei.build.display.id");
             // Falls back to Build.DISPLAY when the system property is empty.
             properties.romVersion = TextUtils.isEmpty(romVersion) ? Build.DISPLAY : romVersion;
-            ServiceConfig trackingConfig = k_2.c(tag, reportType);
+            ServiceConfig trackingConfig = ConfigLookup.getServiceConfig(tag, reportType);
             properties.oaidTrackingFlag = trackingConfig != null ? trackingConfig.oaidTrackingFlag : "";
             payload.properties = properties;
-            ServiceConfig propertiesConfig = k_2.c(tag, reportType);
+            ServiceConfig propertiesConfig = ConfigLookup.getServiceConfig(tag, reportType);
             String globalProperties;
             if (propertiesConfig != null) {
                 globalProperties = propertiesConfig.globalProperties;

@@ -4,5 +4,5 @@ package app.report;
  * Supplies a new object on each call.
  */
 public interface ObjectSupplier {
-    Object c();
+    Object construct();
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.b.iz.qp;
 import com.bytedance.sdk.component.utils.v_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.huawei.hms.framework.common.ContextHolder;
 import com.huawei.hms.framework.common.ExceptionCode;
 import com.huawei.hms.framework.common.Logger;
@@ -46,6 +47,8 @@ import net.galsalio.ReportTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import sdk.ReportNames;
+
 import stats.Analytics;
 import stats.AnalyticsInstance;
 import stats.AppContextStore;
@@ -69,7 +72,7 @@ import stats.TypeConfig;
 import tracking.AdEventReporter;
 
 @SuppressWarnings("ALL")
-public class ReportHelper implements ObjectSupplier, com.google.gson.internal.o_2 {
+public class ReportHelper implements ObjectSupplier, ObjectConstructor {
 
     public static Context appContext;
 
@@ -197,7 +200,7 @@ public class ReportHelper implements ObjectSupplier, com.google.gson.internal.o_
         EventRecorder recorder = EventRecorder.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
         recorder.getClass();
-        String type = com.google.gson.internal.v_2.a(eventType);
+        String type = ReportNames.typeName(eventType);
         String content = eventParams.toString();
         EventRecord record = new EventRecord();
         record.eventId = eventId;
@@ -457,7 +460,7 @@ public class ReportHelper implements ObjectSupplier, com.google.gson.internal.o_
     }
 
     @Override
-    public Object c() {
+    public Object construct() {
         // Returns a new empty set on every call, which keeps insertion order.
         return new LinkedHashSet();
     }

@@ -3,6 +3,6 @@ package com.huawei.hms.hatool;
 /**
  * Which device id a report carries.
  */
-public enum d0_2 {
+public enum DeviceIdType {
     UDID, IMEI, SN, EMPTY
 }

@@ -1,16 +1,16 @@
-package com.google.gson.internal;
+package sdk;
 
 /**
- * Analytics SDK naming helpers (kept in this package by the build's renaming; not Gson).
+ * Analytics SDK naming helpers.
  */
-public final class v_2 {
+public final class ReportNames {
     // The backup key of one batch: "tag-type-requestId".
-    public static String c(String tag, String type, String requestId) {
+    public static String backupKey(String tag, String type, String requestId) {
         return tag + "-" + type + "-" + requestId;
     }
 
     // The report type name of an event type; "" for unknown types.
-    public static String a(int eventType) {
+    public static String typeName(int eventType) {
         switch (eventType) {
             case 0:
                 return "oper";

@@ -1,32 +1,27 @@
-package com.squareup.moshi;
+package sdk;
 
 import android.content.Context;
 
-import sdk.ConfigManager;
-import sdk.ServiceConfig;
-import sdk.TagConfig;
-
 /**
- * The analytics SDK's configuration lookups (kept in this package by the build's renaming; not
- * Moshi).
+ * The analytics SDK's configuration lookups.
  */
-public final class k_2 {
+public final class ConfigLookup {
     // The settings of tag for type, or null when the tag is not registered.
-    public static ServiceConfig c(String tag, String type) {
+    public static ServiceConfig getServiceConfig(String tag, String type) {
         TagConfig tagConfig = tag == null ? null : (TagConfig) ConfigManager.tagConfigs.get(tag);
         return tagConfig == null ? null : tagConfig.getServiceConfig(type);
     }
 
-    public static Context d() {
+    public static Context getContext() {
         return ConfigManager.getInstance().config.context;
     }
 
-    public static String b() {
+    public static String getAppId() {
         return ConfigManager.getInstance().config.appId;
     }
 
     // The settings an android id would come from; null when there are none.
-    public static Object a(String tag, String type) {
-        return c(tag, type);
+    public static Object getAndroidIdConfig(String tag, String type) {
+        return getServiceConfig(tag, type);
     }
 }

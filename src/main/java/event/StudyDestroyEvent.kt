@@ -1,0 +1,6 @@
+package event
+
+/**
+ * EventBus event: the kana study page closed.
+ */
+class StudyDestroyEvent
