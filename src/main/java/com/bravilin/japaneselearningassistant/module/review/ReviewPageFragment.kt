@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.common.module.wechatlogin.f_2
 import com.bravilin.japaneselearningassistant.R
 import com.bravilin.japaneselearningassistant.data.bean.CopyCollectRecord
 import com.bravilin.japaneselearningassistant.databinding.FragmentReviewPageBinding
@@ -41,11 +40,11 @@ class ReviewPageFragment : MYBaseListFragment<FragmentReviewPageBinding, ReviewV
         val copyCollectRecord =
             item as CopyCollectRecord
         val ivShare = view.findViewById<ImageView>(R.id.iv_share)
-        ivShare.setOnClickListener(com.welsalia.base.arch.a_2(copyCollectRecord, 2))
+        ivShare.setOnClickListener(ShareRecordClickListener(copyCollectRecord, 2))
         val ivDelete = view.findViewById<ImageView>(R.id.iv_delete)
-        ivDelete.setOnClickListener(a0.b(copyCollectRecord, 1))
+        ivDelete.setOnClickListener(SelectRecordClickListener(copyCollectRecord, 1))
         val clView = view.findViewById<QMUIRoundFrameLayout>(R.id.cl_view)
-        clView.setOnClickListener(f_2(this, copyCollectRecord, 1))
+        clView.setOnClickListener(OpenRecordClickListener(this, copyCollectRecord, 1))
     }
 
 

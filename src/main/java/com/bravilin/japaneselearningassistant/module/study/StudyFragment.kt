@@ -11,6 +11,7 @@ import com.bravilin.japaneselearningassistant.module.base.MYBaseFragment
 import com.bravilin.japaneselearningassistant.module.base.MYBaseViewModel
 import com.bravilin.japaneselearningassistant.util.AdHelper
 import com.welsalia.base.util.IntentStarter
+import event.StudyDestroyEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,7 +88,7 @@ class StudyFragment : MYBaseFragment<FragmentStudyBinding, MYBaseViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().post(c3.a_2())
+        EventBus.getDefault().post(StudyDestroyEvent())
     }
 
 }
