@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bravilin.japaneselearningassistant.R;
+
 public class DialogPermissonCommentBindingImpl extends DialogPermissonCommentBinding  {
 
     @Nullable
@@ -16,8 +18,8 @@ public class DialogPermissonCommentBindingImpl extends DialogPermissonCommentBin
         // The slot numbers match the bindings[] indices read in the constructor: slot 2 becomes
         // tvDesc and slot 3 becomes tvCancel.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297644, 2);
-        sViewsWithIds.put(2131297642, 3);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
     }
     @NonNull
     private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout mboundView0;

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import audio.AudioPlayer
 import app.view.ViewBindingAdapters.setDebouncedClickListener
 import com.bravilin.japaneselearningassistant.BR
+import com.bravilin.japaneselearningassistant.R
 import com.bravilin.japaneselearningassistant.data.bean.CopyCollectRecord
 import com.bravilin.japaneselearningassistant.module.review.ReviewInfoFragment
 import com.bravilin.japaneselearningassistant.module.review.viewModel.ReviewInfoViewModel
@@ -200,12 +201,12 @@ class FragmentReviewInfoBindingImpl : FragmentReviewInfoBinding {
                 }
                 // The selected label gets the first color resource and the other label gets the
                 // second, so exactly one of the two labels is highlighted.
-                hiraganaTextColor = if(vimodelIsHiraganaSafeUnbox) ViewDataBinding.getColorFromResource(tvHiragana, 2131100298) else ViewDataBinding.getColorFromResource(tvHiragana, 2131099778)
+                hiraganaTextColor = if(vimodelIsHiraganaSafeUnbox) ViewDataBinding.getColorFromResource(tvHiragana, R.color.indigo) else ViewDataBinding.getColorFromResource(tvHiragana, R.color.textColorPrimary)
                 vimodelIsHiraganaNot = !vimodelIsHiraganaSafeUnbox
                 if((dirtyFlags and 0x16L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (vimodelIsHiraganaNot) 0x100L else 0x80L)
                 }
-                katakanaTextColor = if(vimodelIsHiraganaNot) ViewDataBinding.getColorFromResource(tvKatakana, 2131100298) else ViewDataBinding.getColorFromResource(tvKatakana, 2131099778)
+                katakanaTextColor = if(vimodelIsHiraganaNot) ViewDataBinding.getColorFromResource(tvKatakana, R.color.indigo) else ViewDataBinding.getColorFromResource(tvKatakana, R.color.textColorPrimary)
             }
             if ((dirtyFlags and 0x14L) != 0L) {
                 // read vimodel.copyRecord
@@ -267,7 +268,7 @@ class FragmentReviewInfoBindingImpl : FragmentReviewInfoBinding {
             val gifUrl: MutableLiveData<String>
             val image: String?
             // The hiragana label was tapped
-            if (view.id == 2131297648) {
+            if (view.id == R.id.tv_hiragana) {
                 page.viewModel.isHiragana.value = true
                 gifUrl = page.viewModel.gifUrl
                 val record = page.viewModel.copyRecord!!

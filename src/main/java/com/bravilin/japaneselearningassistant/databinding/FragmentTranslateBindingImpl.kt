@@ -337,12 +337,12 @@ class FragmentTranslateBindingImpl : FragmentTranslateBinding {
 
         private val sViewsWithIds: SparseIntArray =
             SparseIntArray().apply {
-                put(2131297651, 4)
-                put(2131297659, 5)
+                put(com.bravilin.japaneselearningassistant.R.id.tv_left, 4)
+                put(com.bravilin.japaneselearningassistant.R.id.tv_right, 5)
                 // Maps view ids to binding slots 4 to 7. These views have ids but no binding
                 // expressions.
-                put(2131296507, 6) // 输入框
-                put(2131299261, 7)
+                put(com.bravilin.japaneselearningassistant.R.id.et_source, 6) // 输入框
+                put(com.bravilin.japaneselearningassistant.R.id.tv_translate, 7)
             }
     }
 }

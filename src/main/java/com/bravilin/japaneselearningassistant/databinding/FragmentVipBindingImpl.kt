@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.bravilin.japaneselearningassistant.R
 import com.bravilin.japaneselearningassistant.module.mine.vip.PurchaseCallback
 import com.bravilin.japaneselearningassistant.module.mine.vip.VipFragment
 import com.bravilin.japaneselearningassistant.module.mine.vip.VipViewModel
@@ -198,12 +199,12 @@ class FragmentVipBindingImpl : FragmentVipBinding, ClickCallbacks.ClickListener 
             SparseIntArray().apply {
                 // Maps view ids to binding slots 3 to 8, which are the views passed to the
                 // superclass.
-                put(2131297409, 3)
-                put(2131297448, 4)
-                put(2131297451, 5)
-                put(2131297450, 6)
-                put(2131297415, 7)
-                put(2131297452, 8)
+                put(R.id.price_recycler_view, 3)
+                put(R.id.radio_group_pay, 4)
+                put(R.id.rb_wxpay, 5)
+                put(R.id.rb_alipay, 6)
+                put(R.id.protocol, 7)
+                put(R.id.re_check_vip, 8)
             }
     }
 }

@@ -3,6 +3,7 @@ package com.bravilin.japaneselearningassistant.module.home_tab
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentManager
+import com.bravilin.japaneselearningassistant.R
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import tab.BaseTabHelper
 
@@ -18,13 +19,13 @@ class HomeTabHelper(
 
     // 各tab的图标与标题资源
     override val selectedIcons =
-        arrayOf(2131231643, 2131231649, 2131231647)
+        arrayOf(R.drawable.ic_tab_home_selected, R.drawable.ic_tab_review_selected, R.drawable.ic_tab_mine_selected)
     /**
      * Each array holds one entry per tab, in the same order as the fragments passed to initTabs.
      */
     override val unselectedIcons =
-        arrayOf(2131231642, 2131231648, 2131231646)
-    override val tabTitles = arrayOf(2131755583, 2131755584, 2131755582)
+        arrayOf(R.drawable.ic_tab_home_normal, R.drawable.ic_tab_review_normal, R.drawable.ic_tab_mine_normal)
+    override val tabTitles = arrayOf(R.string.tab_home, R.string.tab_review, R.string.tab_mine)
 
     override val highlightColor = Color.parseColor("#FFDCFB8A")
 
