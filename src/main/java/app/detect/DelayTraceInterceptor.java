@@ -31,9 +31,9 @@ public final class DelayTraceInterceptor extends Interceptor {
             throw new ClassCastException("the classType has error!,please use SafeApi.SafeChain");
         }
         SafeChain safeChain = (SafeChain) chain;
-        Interceptor.Chain chain2 = safeChain.chain;
-        TraceRecorder traceRecorder = ((SafeChainImpl) chain2).recorder;
-        SafeRequest safeRequest = (SafeRequest) chain2.request();
+        Interceptor.Chain innerChain = safeChain.chain;
+        TraceRecorder traceRecorder = ((SafeChainImpl) innerChain).recorder;
+        SafeRequest safeRequest = (SafeRequest) innerChain.request();
         boolean hasUserAgent = false;
         // Header names are matched case-insensitively, so a caller's own user-agent header is kept
         // and no second one is added.
@@ -52,7 +52,7 @@ public final class DelayTraceInterceptor extends Interceptor {
             safeRequest = new SafeRequest(safeRequest.newBuilder().addHeader("User-Agent", UserAgentHelper.getUserAgent(ContextHolder.getAppContext())).build());
         }
         // The request that is sent may carry the "network-out" trace header; the recorded one does not.
-        SafeRequest safeRequest2 = safeRequest;
+        SafeRequest sentRequest = safeRequest;
         if (!AllLinkDelayAnalysisHelper.getConfig().enabled) {
             Logger.v("AllLinkDelayAnalysisHelper", "isEnableAllLinkDelayAnalysis false");
         } else {
@@ -62,12 +62,12 @@ public final class DelayTraceInterceptor extends Interceptor {
             // current time and built from the existing headers.
             Request build = safeRequest.newBuilder().removeHeader("network-out").addHeader("network-out", AllLinkDelayAnalysisHelper.buildValue("network-out", AllLinkDelayAnalysisHelper.nowTime(), headers)).build();
             Logger.v("AllLinkDelayAnalysisHelper", "[traceRequestNetworkKitOutEvent]after update:" + Headers.of(build.getHeaders()).toString());
-            safeRequest2 = new SafeRequest(build);
+            sentRequest = new SafeRequest(build);
         }
         // The request is recorded before sending, so its trace covers the send as well as the
         // response.
         traceRecorder.recordRequest(safeRequest);
-        SafeResponse<ResponseBody> send = ((SafeChainImpl) safeChain.chain).sender.send(safeRequest2, this.webSocket);
+        SafeResponse<ResponseBody> send = ((SafeChainImpl) safeChain.chain).sender.send(sentRequest, this.webSocket);
         // This marks the moment send returned, which is before the body is read.
         traceRecorder.recordResponseStart();
         if (!AllLinkDelayAnalysisHelper.getConfig().enabled) {

@@ -254,10 +254,9 @@ public final class RemoteTranslateTask implements Callable {
         }
 
         Logger2.debug("remote translate get sourceLangCode");
-        String sourceLangCode2 = this.translator.langPair.sourceLangCode;
         // "auto" is matched regardless of case. For kind 0 an empty entry is added to items;
         // otherwise sourceLanguage is cleared.
-        if ("auto".equalsIgnoreCase(sourceLangCode2)) {
+        if ("auto".equalsIgnoreCase(this.translator.langPair.sourceLangCode)) {
             switch (translateRequest.kind) {
                 case 0:
                     ((Set) translateRequest.items).add("");
@@ -287,7 +286,7 @@ public final class RemoteTranslateTask implements Callable {
                     }
                 }
                 // This overwrites the translator's shared service field on every attempt.
-                this.translator.service = (SubmitApi) RestClientCache.getRestClient(url).create(SubmitApi.class);
+                this.translator.service = RestClientCache.getRestClient(url).create(SubmitApi.class);
                 response = this.translator.service.submitRequest(requestHeaders, requestBody).execute();
                 if (response != null && response.getCode() == 200) {
                     success = true;

@@ -62,7 +62,7 @@ public final class RemoteTranslator {
     public static ArrayList parseResponse(Response response) throws MLException {
         ArrayList arrayList = new ArrayList();
         // A null parse result, such as from an empty body, throws code 3.
-        TranslateResponse translateResponse = (TranslateResponse) new Gson().fromJson((String) response.getBody(), TranslateResponse.class);
+        TranslateResponse translateResponse = new Gson().fromJson((String) response.getBody(), TranslateResponse.class);
         if (translateResponse == null) {
             throw new MLException("Service return null.", 3);
         }
@@ -87,12 +87,10 @@ public final class RemoteTranslator {
             return arrayList;
         }
         // Unknown codes fall back to DEFAULT_MESSAGE and code 2.
-        HashMap map = errorMessageMap;
         int errorCode = 2;
-        String str = map.get(responseCode) == null ? ErrorMessages.DEFAULT_MESSAGE : (String) map.get(responseCode);
-        HashMap map2 = errorCodeMap;
-        if (map2.get(responseCode) != null) {
-            errorCode = ((Integer) map2.get(responseCode)).intValue();
+        String str = errorMessageMap.get(responseCode) == null ? ErrorMessages.DEFAULT_MESSAGE : (String) errorMessageMap.get(responseCode);
+        if (errorCodeMap.get(responseCode) != null) {
+            errorCode = ((Integer) errorCodeMap.get(responseCode)).intValue();
         }
         throw new MLException(str, errorCode);
     }

@@ -10,10 +10,10 @@ public final class EntryValueComparator implements Comparator {
      * Positive when the second entry's value is smaller, so larger values sort first; values must
      * be Integer.
      */
-    public final int compare(Object obj, Object obj2) {
-        Map.Entry entry = (Map.Entry) obj;
-        Map.Entry entry2 = (Map.Entry) obj2;
-        return ((Integer) entry2.getValue()).intValue() - ((Integer) entry.getValue()).intValue();
+    public final int compare(Object first, Object second) {
+        Map.Entry firstEntry = (Map.Entry) first;
+        Map.Entry secondEntry = (Map.Entry) second;
+        return ((Integer) secondEntry.getValue()).intValue() - ((Integer) firstEntry.getValue()).intValue();
     }
 
 }

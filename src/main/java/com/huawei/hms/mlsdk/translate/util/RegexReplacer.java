@@ -45,16 +45,16 @@ public enum RegexReplacer {
         final ArrayList<String> list = new ArrayList<String>();
         for (final Pair<String, Integer> pair : groupReferences) {
             if (pair != null) {
-                list.add((String) pair.first);
+                list.add(pair.first);
             }
         }
         final String[] array = list.toArray(new String[0]);
         while (matcher.find()) {
             list.clear();
-            for (final Pair<String, Integer> pair2 : groupReferences) {
-                if (pair2 != null) {
+            for (final Pair<String, Integer> pair : groupReferences) {
+                if (pair != null) {
                     // A group that took no part in the match gives the empty string, as in Python.
-                    final String value = matcher.group((int)pair2.second);
+                    final String value = matcher.group(pair.second);
                     list.add(value == null ? "" : value);
                 }
             }
