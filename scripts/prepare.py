@@ -27,23 +27,28 @@ def local_repo():
     return re.sub(r"\x1b\[[0-9;]*m", "", p.stdout).strip()
 
 
+def clear_markers(d):
+    """Removes the local repository's failed-lookup markers, so Maven asks again."""
+    for f in os.listdir(d) if os.path.isdir(d) else []:
+        if f.endswith(".lastUpdated"):
+            os.remove(os.path.join(d, f))
+
+
 def resolve(repo):
     for _ in range(40):
         p = mvn("dependency:list", "-DincludeScope=test", "-DoutputAbsoluteArtifactFilename=true",
                 "-DoutputFile=" + os.path.join(TARGET, "deps.txt"), check=False)
         if p.returncode == 0:
             return
-        jar = r"([\w.\-]+:[\w.\-]+:jar:[\w.\-]+)"
+        coords = r"([\w.\-]+:[\w.\-]+:jar:[\w.\-]+)"
         listed = p.stdout.split("could not be resolved", 1)[1] if "could not be resolved" in p.stdout else ""
-        missing = set(re.findall(jar, listed)) | set(re.findall(r"(?:Could not find artifact|Failure to find) " + jar, p.stdout))
+        missing = set(re.findall(coords, listed)) | set(re.findall(r"(?:Could not find artifact|Failure to find) " + coords, p.stdout))
         if not missing:
             sys.exit(p.stdout[-5000:])
         for m in sorted(missing):
             g, a, _, v = m.split(":")
             d = os.path.join(repo, *g.split("."), a, v)
-            for f in os.listdir(d) if os.path.isdir(d) else []:
-                if f.endswith(".lastUpdated"):
-                    os.remove(os.path.join(d, f))
+            clear_markers(d)
             q = mvn("dependency:get", "-Dartifact=%s:%s:%s:aar" % (g, a, v), "-Dtransitive=false", check=False)
             aar = os.path.join(d, "%s-%s.aar" % (a, v))
             if q.returncode or not os.path.exists(aar):
@@ -57,9 +62,7 @@ def resolve(repo):
                     zipfile.ZipFile(jar, "w").close()
             mvn("install:install-file", "-Dfile=" + jar, "-DgroupId=" + g, "-DartifactId=" + a,
                 "-Dversion=" + v, "-Dpackaging=jar", "-DgeneratePom=false")
-            for f in os.listdir(d):
-                if f.endswith(".lastUpdated"):
-                    os.remove(os.path.join(d, f))
+            clear_markers(d)
     sys.exit("dependencies did not resolve")
 
 

@@ -7,9 +7,5 @@ cd "$(dirname "$0")/.."
 steps=${1:-}
 if [ -z "$steps" ] && [ ! -t 0 ]; then steps=$(mktemp); cat > "$steps"; fi
 [ -n "$steps" ] && steps=$(realpath "$steps")
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res >/dev/null
-fi
-python3 scripts/prepare.py
-mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.steps="$steps" \
+scripts/build.sh -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.steps="$steps" \
   -Dsurefire.printSummary=false 2>&1 | grep -v '^\[Robolectric\] WARN'

@@ -5,5 +5,4 @@ package auth;
  */
 public final class AuthErrorResponse {
     public String code;
-    public String message;
 }

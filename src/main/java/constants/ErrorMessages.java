@@ -1,7 +1,7 @@
 package constants;
 
 /**
- * Messages for the service result codes in a translation reply, by the MLException code each maps to.
+ * Messages for the service result codes in a translation reply, named by the service code.
  */
 public final class ErrorMessages {
     public static final String MESSAGE_2001 = "Identity authentication required.";

@@ -3,8 +3,7 @@ package log;
 import android.util.Log;
 
 /**
- * Log wrapper of the remote translation client. It is the one logger behind both the log.Logger2
- * and the util.Logger2 names the client files used.
+ * Log wrapper of the remote translation client.
  */
 public final class Logger2 {
     private static final String TAG = "MLKitTranslate";

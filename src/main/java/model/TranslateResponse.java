@@ -8,6 +8,5 @@ import java.util.List;
  */
 public final class TranslateResponse {
     public String responseCode;
-    public String message;
     public List<String> translations;
 }

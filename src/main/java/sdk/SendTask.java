@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * POSTs one compressed report to its URL. When the server accepts it the backup of its events
- * is dropped; otherwise the events are kept for a later send.
+ * is dropped; otherwise the backup stays.
  */
 public class SendTask extends Task {
     private final byte[] body;

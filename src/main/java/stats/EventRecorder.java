@@ -11,7 +11,7 @@ import sdk.StoreEventsTask;
 import sdk.TaskExecutor;
 
 /**
- * Queues events in the report SDK's event store (StoreEventsTask) until they are sent.
+ * Queues events into the report SDK's event store (StoreEventsTask).
  */
 public final class EventRecorder {
     private static final EventRecorder INSTANCE = new EventRecorder();

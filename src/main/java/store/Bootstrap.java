@@ -1,7 +1,7 @@
 package store;
 
 /**
- * Loaded by ReportInit before any report code runs; its instance is the shared instance store.
+ * Loaded by ReportInit's static setup before any of its subclass code runs.
  */
 public final class Bootstrap {
     public static final Bootstrap instance = new Bootstrap();

@@ -1,11 +1,12 @@
 package app.detect;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 public final class IoUtils2 {
 
     /**
-     * Closes quietly: a checked failure to close is ignored, a runtime exception is rethrown.
+     * Closes quietly: a failure to close is ignored.
      */
     public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
@@ -13,9 +14,7 @@ public final class IoUtils2 {
         }
         try {
             closeable.close();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception ignored) {
+        } catch (IOException ignored) {
             // nothing to do
         }
     }

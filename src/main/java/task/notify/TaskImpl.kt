@@ -4,7 +4,7 @@ import task.TaskListener
 
 /**
  * A task completed once, with a result or an exception. Listeners added before completion are
- * called on completion, later ones at once, each on the completing thread.
+ * called on the completing thread, later ones at once on the adding thread.
  */
 class TaskImpl<T> : Task<T>() {
     val lock: Any? = Any()

@@ -5,7 +5,7 @@ package com.bytedance.b.iz;
 import java.util.Locale;
 
 public enum qp {
-    JAVA, NATIVE;
+    JAVA;
 
     public String b() {
         return name().toLowerCase(Locale.ROOT);

@@ -28,7 +28,7 @@ public class HttpClient {
         this.sslSocketFactory = builder.sslSocketFactory;
         this.hostnameVerifier = builder.hostnameVerifier;
         this.connectTimeout = builder.connectTimeout;
-        // A call never waits longer than its call timeout, when one is set.
+        // A call timeout, when one is set, caps the wait for each read.
         this.readTimeout = builder.callTimeout > 0 && (builder.readTimeout <= 0 || builder.callTimeout < builder.readTimeout)
                 ? builder.callTimeout : builder.readTimeout;
     }

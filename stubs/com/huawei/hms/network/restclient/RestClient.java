@@ -1,5 +1,6 @@
 // Stand-in for the HMS REST client (com.huawei.hms.network.restclient.RestClient), which no registry
-// serves: create() gives a proxy of an annotated interface whose calls become requests sent by the HttpClient.
+// serves: create() gives a proxy of an annotated interface whose calls become requests sent by the HttpClient,
+// each answering with its body as text.
 package com.huawei.hms.network.restclient;
 
 import com.huawei.hms.network.httpclient.HttpClient;
@@ -15,9 +16,7 @@ import com.huawei.hms.network.restclient.anno.POST;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
-import java.lang.reflect.Type;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -42,19 +41,17 @@ public class RestClient {
                 });
     }
 
-    private Submit<Object> submit(final Method method, final Object[] args) {
-        final boolean asString = bodyType(method) == String.class;
-        return new Submit<Object>() {
+    private Submit<String> submit(final Method method, final Object[] args) {
+        return new Submit<String>() {
             private Submit<ResponseBody> raw;
 
             @Override
-            public Response<Object> execute() throws IOException {
+            public Response<String> execute() throws IOException {
                 raw = httpClient.newSubmit(request(method, args));
                 Response<ResponseBody> response = raw.execute();
                 ResponseBody body = response.getBody();
-                Object converted = body == null ? null : asString ? body.string() : body;
                 return new Response<>(response.getCode(), response.getMessage(), response.getHeaders(),
-                        converted, response.getErrorBody());
+                        body == null ? null : body.string(), response.getErrorBody());
             }
 
             @Override
@@ -82,17 +79,11 @@ public class RestClient {
                         }
                     }
                 } else if (annotation instanceof Body && args[i] != null) {
-                    builder.body(args[i] instanceof byte[] ? (byte[]) args[i]
-                            : String.valueOf(args[i]).getBytes(StandardCharsets.UTF_8));
+                    builder.body(String.valueOf(args[i]).getBytes(StandardCharsets.UTF_8));
                 }
             }
         }
         return builder.build();
-    }
-
-    private static Type bodyType(Method method) {
-        Type type = method.getGenericReturnType();
-        return type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
     }
 
     public static class Builder {

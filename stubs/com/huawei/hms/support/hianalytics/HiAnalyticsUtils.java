@@ -1,5 +1,5 @@
 // Stand-in for the HMS analytics reporter (com.huawei.hms.support.hianalytics.HiAnalyticsUtils), which no
-// registry serves: a plain stand-in that logs each event instead of sending it.
+// registry serves: a plain stand-in that sends no event and logs each one once logging is enabled.
 package com.huawei.hms.support.hianalytics;
 
 import android.content.Context;

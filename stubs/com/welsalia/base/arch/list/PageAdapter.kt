@@ -10,9 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-
-/** BR.viewModel, as the app's data binding numbers it. */
-private const val VIEW_MODEL_VARIABLE = 24
+import com.bravilin.japaneselearningassistant.BR
 
 fun Fragment.createPageAdapter(layoutId: Int) = PageAdapter(layoutId)
 
@@ -34,7 +32,7 @@ class PageAdapter(private val layoutId: Int) : RecyclerView.Adapter<PageAdapter.
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.binding.setVariable(VIEW_MODEL_VARIABLE, item)
+        holder.binding.setVariable(BR.viewModel, item)
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener { onItemClick?.invoke(holder.itemView, it, item) }
         onBindItem?.invoke(holder.itemView, item)

@@ -35,7 +35,7 @@ public class LayoutBindingsTest {
     LayoutInflater inflater = LayoutInflater.from(
         new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
     assertEquals(29, DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.size());
-    // FragmentReviewInfoBindingImpl tells the hiragana label from the katakana one by this number
+    // The hiragana label keeps the id that FragmentReviewInfoBindingImpl was first given as a number
     assertEquals(2131297648, R.id.tv_hiragana);
     for (Map.Entry<String, Integer> e : DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.entrySet()) {
       String name = e.getKey().substring("layout/".length(), e.getKey().length() - 2);

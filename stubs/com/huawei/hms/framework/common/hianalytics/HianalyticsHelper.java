@@ -1,6 +1,7 @@
 // Stand-in for the HMS analytics bridge (com.huawei.hms.framework.common.hianalytics.HianalyticsHelper),
-// which no registry serves: events and exceptions are reported on one background executor into an
-// in-memory log of the most recent events (no analytics kit is on this device to send them on).
+// which no registry serves: events and exceptions go, on the caller's thread, into an in-memory log of
+// the most recent events (no analytics kit is on this device to send them on); callers queue their
+// report tasks on its one background executor.
 package com.huawei.hms.framework.common.hianalytics;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the HMS GRS base info (com.huawei.hms.framework.network.grs.GrsBaseInfo), which no registry
-// serves: the service country a route lookup is for.
+// serves: holds the service country a caller sets; the stand-in's routes do not depend on it.
 package com.huawei.hms.framework.network.grs;
 
 public class GrsBaseInfo {

@@ -6,10 +6,9 @@ import com.bravilin.japaneselearningassistant.data.bean.CopyCollectRecord
 import com.welsalia.base.util.IntentStarter
 
 /**
- * Click on a collected item (kind 1): opens its detail page.
+ * Click on a collected item: opens its detail page.
  */
-class OpenRecordClickListener(private val fragment: Fragment, private val record: CopyCollectRecord, private val kind: Int) :
-    View.OnClickListener {
+class OpenRecordClickListener(private val fragment: Fragment, private val record: CopyCollectRecord) : View.OnClickListener {
     override fun onClick(v: View) {
         IntentStarter(fragment).putExtra("collectRecord", record).startFragment(ReviewInfoFragment::class.java)
     }

@@ -40,11 +40,11 @@ class ReviewPageFragment : MYBaseListFragment<FragmentReviewPageBinding, ReviewV
         val copyCollectRecord =
             item as CopyCollectRecord
         val ivShare = view.findViewById<ImageView>(R.id.iv_share)
-        ivShare.setOnClickListener(ShareRecordClickListener(copyCollectRecord, 2))
+        ivShare.setOnClickListener(ShareRecordClickListener(copyCollectRecord))
         val ivDelete = view.findViewById<ImageView>(R.id.iv_delete)
-        ivDelete.setOnClickListener(SelectRecordClickListener(copyCollectRecord, 1))
+        ivDelete.setOnClickListener(SelectRecordClickListener(copyCollectRecord))
         val clView = view.findViewById<QMUIRoundFrameLayout>(R.id.cl_view)
-        clView.setOnClickListener(OpenRecordClickListener(this, copyCollectRecord, 1))
+        clView.setOnClickListener(OpenRecordClickListener(this, copyCollectRecord))
     }
 
 

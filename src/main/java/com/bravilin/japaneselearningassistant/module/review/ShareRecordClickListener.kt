@@ -5,9 +5,9 @@ import android.view.View
 import com.bravilin.japaneselearningassistant.data.bean.CopyCollectRecord
 
 /**
- * Click on a collected item's share icon (kind 2): hands the kana to the system share sheet.
+ * Click on a collected item's share icon: hands the kana to the system share sheet.
  */
-class ShareRecordClickListener(private val record: CopyCollectRecord, private val kind: Int) : View.OnClickListener {
+class ShareRecordClickListener(private val record: CopyCollectRecord) : View.OnClickListener {
     override fun onClick(v: View) {
         val send = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
